@@ -104,8 +104,9 @@ class ReportReasonDialogFragment(
                     other
                 )
                 // The same list goes into reportReasons and into LoadedState, so group indices
-                // from the loaded data can index reportReasons in selectReason. Because addAll
-                // appends, this holds only while reportReasons starts out empty.
+                // from the loaded data can index reportReasons in selectReason. reportReasons is
+                // cleared before addAll, so it always holds exactly this list.
+                reportReasons.clear()
                 reportReasons.addAll(questionReasons)
                 reportResultState.setValue(LoadedState(questionReasons))
             } else {
@@ -114,6 +115,7 @@ class ReportReasonDialogFragment(
                     ReportReason("Privacy infringement", "privacy"),
                     ReportReason("Other legal matter (please specify)", "legal", true)
                 )
+                reportReasons.clear()
                 reportReasons.addAll(infringesRights)
                 reportResultState.setValue(LoadedState(infringesRights))
             }
@@ -187,13 +189,13 @@ class ReportReasonDialogFragment(
     }
 
     /**
-     * isChecked is rewritten for every sub-reason, so each group ends with the value computed for
-     * its last sub-reason. Groups without sub-reasons are left untouched.
+     * isChecked is computed across all sub-reasons, so each group ends checked when any of its
+     * sub-reasons yields true. Groups without sub-reasons are left untouched.
      */
     private fun onReportReasonsLoaded(resultState: Any?) = (resultState as? LoadedState)?.data?.forEachIndexed { questionIndex, question ->
         question.subReasons?.forEachIndexed() { index, answer ->
             with(answer.isDefaultChecked && viewModel.questionReport == null) {
-                question.isChecked = this
+                question.isChecked = this || (index > 0 && question.isChecked)
                 // answerId-offset is 1-based, so an offset of 2 selects the sub-reason at index 1.
                 // It only applies when resourceId equals the view model's questionId. A missing or
                 // non-numeric parameter never matches.

@@ -105,7 +105,6 @@ public class SettingsFragment extends BottomTabFragment {
         super.onCreate(savedInstanceState);
         screenName = "Settings";
         initializeTab(4);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -113,6 +112,7 @@ public class SettingsFragment extends BottomTabFragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.settings_main, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        EventBus.getDefault().register(this);
         setHasOptionsMenu(true);
         return rootView;
     }
@@ -181,9 +181,6 @@ public class SettingsFragment extends BottomTabFragment {
         ViewUtils.toggleViews(loggedOutViews, true);
         userName.setText(R.string.logged_out_username);
         toggleBonusBadge();
-        // This fires on every call, including each onResume while already logged out, not only
-        // after a logout.
-        Apptentive.engage(getActivity(), "log_out_success");
     }
 
     @Override
@@ -293,6 +290,7 @@ public class SettingsFragment extends BottomTabFragment {
                         ((MainActivity) getActivity()).clearSearchFilter();
                         CurrentUser.get().logout();
                         setUpLoggedOutState();
+                        Apptentive.engage(getActivity(), "log_out_success");
                     }
                 })
                 .show();
@@ -352,6 +350,7 @@ public class SettingsFragment extends BottomTabFragment {
         if (event.equals("Log out initiated")){
             ((MainActivity) getActivity()).clearSearchFilter();
             setUpLoggedOutState();
+            Apptentive.engage(getActivity(), "log_out_success");
         }
     }
 

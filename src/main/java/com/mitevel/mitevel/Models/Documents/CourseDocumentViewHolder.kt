@@ -96,6 +96,7 @@ class CourseDocumentViewHolder(fragment: BaseDocumentsFragment, view: View) : Do
         statusIcon.setVisibility(View.GONE)
         addDetails.setVisibility(View.GONE)
         statusIcon.setVisibility(View.GONE)
+        processStatus.setVisibility(View.GONE)
         // Only "processing" sets the gray circle and the larger icon size, so both are cleared
         // here for every other status.
         statusIcon.setBackground(null)

@@ -299,6 +299,7 @@ public class Document implements android.os.Parcelable {
         status = in.readString();
         jobId = in.readLong();
         isStale = in.readByte() != 0;
+        hasAnswers = in.readByte() != 0;
         resourceUrl = in.readString();
     }
 
@@ -328,6 +329,7 @@ public class Document implements android.os.Parcelable {
         dest.writeString(status);
         dest.writeLong(jobId);
         dest.writeByte((byte) (isStale ? 1 : 0));
+        dest.writeByte((byte) (hasAnswers ? 1 : 0));
         dest.writeString(resourceUrl);
     }
 

@@ -21,7 +21,7 @@ public class PassbackEvent {
     public PassbackEvent(CurrentStateInfo currentStateInfo, Rejections rejections, TextCheck textCheck, QAInfo qaInfo) {
         this.currentStateInfo = currentStateInfo;
         issues = new ArrayList<>();
-        issues = rejections.getRejectionIssues();
+        issues.addAll(rejections.getRejectionIssues());
         issues.addAll(textCheck.getTextCheckIssues());
         this.qaInfo = qaInfo;
     }

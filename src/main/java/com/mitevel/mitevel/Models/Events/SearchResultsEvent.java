@@ -241,7 +241,7 @@ public class SearchResultsEvent {
                     if (option.getCount() != 0 && ApiConstants.VALID_CONTENT_TYPES.contains(option.getValue())) {
                         if (filter.getField().equals("doc_type")) {
                             // Document sub types go under the document content type
-                            ContentType parent = contentTypes.get(documentPos);
+                            ContentType parent = documentPos < contentTypes.size() ? contentTypes.get(documentPos) : null;
                             if (parent != null) {
                                 ContentType subType = new ContentType(option.getValue(), option.getDisplay(), option.getCount(), false);
                                 subType.setId(count++);
@@ -251,11 +251,11 @@ public class SearchResultsEvent {
                             }
                         } else {
                             if (option.getValue().equals("document")) {
-                                documentPos = count;
+                                documentPos = contentTypes.size();
                             }
                             ContentType contentType = new ContentType(option.getValue(), option.getDisplay(), option.getCount(), false);
                             contentType.setId(count++);
-                            contentTypes.add(contentType.getId(), contentType);
+                            contentTypes.add(contentType);
                         }
                     }
                 }

@@ -151,6 +151,8 @@ public class BasicQAThreadViewHolder extends QAThreadViewHolder {
                 }
                 numComments.setVisibility(View.VISIBLE);
             }
+        } else {
+            numComments.setVisibility(View.GONE);
         }
     }
 

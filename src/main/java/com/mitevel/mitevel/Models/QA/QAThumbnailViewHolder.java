@@ -73,13 +73,13 @@ public abstract class QAThumbnailViewHolder {
       text = html.replaceAll("<p *><br *\\/?><\\/p *>", "\n") // <p><br /></p> will be new lines
           .replaceAll("<p *>", "") // remove open tags
           .replaceAll("<\\/p *>", "\n") // remove close tags and add new line
+          .replaceAll("\\<[^>]*>", "") // replace all other html tags
           .replaceAll("&quot;", "\"") // quote
           .replaceAll("&nbsp;", " ") // non breaking space
           .replaceAll("&amp;", "&") // ampersand
           .replaceAll("&lt;", "<") // less than
           .replaceAll("&gt;", ">") // greater than
-          .trim() // trim white space before HTML tags removed
-          .replaceAll("\\<[^>]*>", "") // replace all other html tags
+          .trim() // trim white space
           .replaceAll("\\r?\\n", " ") // new line to space
           .trim();
     }

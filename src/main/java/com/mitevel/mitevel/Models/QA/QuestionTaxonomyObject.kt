@@ -23,5 +23,5 @@ data class QuestionTaxonomyObject(
             ellipsize(13, schoolName),
             ellipsize(6, department),
             ellipsize(8, courseCode)
-        ).filter { str -> str.isNotEmpty() }.joinToString("/")
+        ).filter { str -> str.isNotBlank() }.joinToString("/")
 }

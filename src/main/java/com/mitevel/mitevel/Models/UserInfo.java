@@ -176,6 +176,11 @@ public class UserInfo implements Parcelable{
         chatConsent = in.readString();
         chatConsentExpiration = in.readString();
         isSubscriptionInDunning = in.readByte() != 0;
+        isPhoneVerified = in.readByte() != 0;
+        isRestricted = in.readByte() != 0;
+        verificationCount = in.readInt();
+        questionCount = in.readInt();
+        isSubscriptionPromptEnabled = in.readByte() != 0;
     }
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
@@ -463,7 +468,7 @@ public class UserInfo implements Parcelable{
             String userInfoJSON = rawHTML.substring(rawHTML.indexOf(">") + 1, rawHTML.lastIndexOf("</textarea>"));
             Gson gson = new Gson();
             return gson.fromJson(userInfoJSON, UserInfo.class);
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | StringIndexOutOfBoundsException e) {
             return null;
         }
     }
@@ -538,5 +543,10 @@ public class UserInfo implements Parcelable{
         parcel.writeString(chatConsent);
         parcel.writeString(chatConsentExpiration);
         parcel.writeByte((byte)(isSubscriptionInDunning ? 1 : 0));
+        parcel.writeByte((byte)(isPhoneVerified ? 1 : 0));
+        parcel.writeByte((byte)(isRestricted ? 1 : 0));
+        parcel.writeInt(verificationCount);
+        parcel.writeInt(questionCount);
+        parcel.writeByte((byte)(isSubscriptionPromptEnabled ? 1 : 0));
     }
 }

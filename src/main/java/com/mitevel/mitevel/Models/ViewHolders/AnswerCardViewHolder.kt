@@ -128,6 +128,8 @@ class AnswerCardViewHolder(context: Context, itemView: View, listener: AnswerCar
             actualExplanation.visibility = View.GONE
             explanationHeading.visibility = View.GONE
         } else {
+            actualExplanation.visibility = View.VISIBLE
+            explanationHeading.visibility = View.VISIBLE
             val explanation = answerCardData.explanationHtml!!
             val explanationText = displayTextTemplate.replace("Answer",explanation, true)
             actualExplanation.loadDataWithBaseURL("file:///android_asset/", explanationText, "text/html", "UTF-8", null)

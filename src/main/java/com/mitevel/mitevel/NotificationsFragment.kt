@@ -198,14 +198,14 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
                         // The scroll logic assumes the list uses a LinearLayoutManager.
                         val linearLayoutManager = layoutManager as LinearLayoutManager
                         val totalItemCount = linearLayoutManager.itemCount
-                        val firstVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
+                        val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
                         val visibleChildren = linearLayoutManager.childCount
                         val itemCount = notificationsAdapter.itemCount
 
 
-                        // Paging starts once the last visible position plus the child count
-                        // reaches the total, which fires before the true end. With 20 items, last
-                        // visible 14 and 6 children, 14 + 6 >= 20 triggers it. A position of 0
+                        // Paging starts once the first visible position plus the child count
+                        // reaches the total, which is when the end comes into view. With 20 items,
+                        // first visible 14 and 6 children, 14 + 6 >= 20 triggers it. A position of 0
                         // never triggers, so a list that fits on one screen does not page from
                         // scrolling.
                         if (firstVisibleItemPosition > 0 && (firstVisibleItemPosition + visibleChildren >= totalItemCount)) {
@@ -213,7 +213,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsRecycle
                             // sending duplicate requests. isLoading is set true by the loading
                             // states and cleared by the loaded, empty, error and login handlers.
                             if(!notificationsViewModel.isLoading && notificationsViewModel.continueQuerying){
-                                Log.d("NOTIFS", "Scrolled to bottom last visible $firstVisibleItemPosition, child count $visibleChildren, total items $totalItemCount list count $itemCount")
+                                Log.d("NOTIFS", "Scrolled to bottom first visible $firstVisibleItemPosition, child count $visibleChildren, total items $totalItemCount list count $itemCount")
                                 loadMoreNotifications()
                             }
                         }

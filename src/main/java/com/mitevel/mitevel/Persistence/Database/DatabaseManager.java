@@ -49,7 +49,7 @@ public class DatabaseManager {
     private RecentSearchesDBManager recentSearchesDBManager;
 
 
-    private static DatabaseManager instance;
+    private static volatile DatabaseManager instance;
 
     /**
      * The first call opens Realm and runs any pending migration on the calling thread.
@@ -608,7 +608,7 @@ public class DatabaseManager {
                 if (oldVersion == 26) {
                     // Add ATDDocInfoDO.
                     try {
-                        schema.create("ATDDocInfoDO")
+                        RealmObjectSchema atdDocInfoSchema = schema.create("ATDDocInfoDO")
                                 .addField("dbFileName", long.class)
                                 .addField("documentTitle", String.class)
                                 .addField("documentUrl", String.class)
@@ -617,7 +617,7 @@ public class DatabaseManager {
                         // add ATDDocInfoDO to QuestionDO
                         RealmObjectSchema questionDO = schema.get("QuestionDO");
                         if (questionDO != null) {
-                            questionDO.addField("atdDocInfoDO", ATDDocInfoDO.class);
+                            questionDO.addRealmObjectField("atdDocInfoDO", atdDocInfoSchema);
                         }
                     } catch (Exception e) {
                         // add this exception handling here so we can still migrate users on

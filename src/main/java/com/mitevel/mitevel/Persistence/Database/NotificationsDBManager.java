@@ -141,6 +141,7 @@ public class NotificationsDBManager {
             realm.copyToRealmOrUpdate(notificationDO);
             realm.commitTransaction();
         } catch (Exception e) {
+            Log.e("NOTIFS SAVE", "Failed to save notification", e);
             realm.cancelTransaction();
         }
     }

@@ -3,6 +3,7 @@ package com.mitevel.mitevel.Persistence.Database
 import com.mitevel.mitevel.Persistence.Database.Models.RecentSearchDO
 
 import io.realm.Realm
+import io.realm.RealmObject
 
 class RecentSearchesDBManager(private val realm: Realm) {
 
@@ -21,9 +22,10 @@ class RecentSearchesDBManager(private val realm: Realm) {
             // The delete opens and commits its own transaction, so it must finish before the next
             // begin, because Realm transactions cannot nest. A duplicate is an entry with the same
             // text and imagePath.
-            deleteRecentSearch(recentSearchDO)
+            val toSave = if (RealmObject.isManaged(recentSearchDO)) realm.copyFromRealm(recentSearchDO) else recentSearchDO
+            deleteRecentSearch(toSave)
             realm.beginTransaction()
-            realm.copyToRealm(recentSearchDO)
+            realm.copyToRealm(toSave)
             realm.commitTransaction()
         }catch (e : Exception) {
             // Any failure rolls back the open transaction and the error goes no further.

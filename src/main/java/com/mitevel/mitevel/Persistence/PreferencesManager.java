@@ -32,7 +32,7 @@ public class PreferencesManager {
         return instance;
     }
 
-    private static PreferencesManager instance;
+    private static volatile PreferencesManager instance;
 
     /**
      * All instances read the default shared preferences of the application context, so

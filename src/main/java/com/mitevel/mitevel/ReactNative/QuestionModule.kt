@@ -5,6 +5,7 @@ import com.mitevel.mitevel.Activities.QA.AddCreditCardActivity
 import com.mitevel.mitevel.Models.Events.SnackbarEvent
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.LifecycleEventListener
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
@@ -17,16 +18,26 @@ import de.greenrobot.event.EventBus
  * Module for Question screen
  */
 class QuestionModule(private val reactContext: ReactApplicationContext) :
-    ReactContextBaseJavaModule(reactContext) {
+    ReactContextBaseJavaModule(reactContext), LifecycleEventListener {
 
     /**
      * Subscribes to EventBus on creation and stays subscribed until onHostDestroy is called.
      */
     init {
         EventBus.getDefault().register(this)
+        reactContext.addLifecycleEventListener(this)
     }
 
-    fun onHostDestroy() {
+    override fun onHostResume() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onHostPause() {
+    }
+
+    override fun onHostDestroy() {
         EventBus.getDefault().unregister(this)
     }
 

@@ -19,7 +19,7 @@ class TrackingModule(private val reactContext: ReactApplicationContext) :
             while (iter.hasNextKey()) {
                 val key = iter.nextKey()
                 // Every value becomes a string here, whatever its JS type.
-                info[key] = withTrackInfo.getDynamic(key).toString()
+                info[key] = withTrackInfo.toHashMap()[key].toString()
             }
         }
         MyApplication.getAnalyticsTracker().trackAmplitudeEvent(eventName, info)

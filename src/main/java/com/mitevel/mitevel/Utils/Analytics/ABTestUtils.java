@@ -23,11 +23,9 @@ public class ABTestUtils {
 
     public static String getRandomBucketForTest(String testName) {
         try {
-            // The test name is upper-cased and suffixed, e.g. "foo" looks up FOO_BUCKETS. getField
-            // finds only public fields, and get(null) needs a static String[], so renaming that
-            // constant makes this return "".
-            Field field = ABTestConstants.class.getField(testName.toUpperCase() + "_BUCKETS");
-            String[] buckets = (String[]) field.get(null);
+            // The buckets come from the test-to-buckets mapping in ABTestConstants, so a test
+            // that is not in that mapping makes this return "".
+            String[] buckets = ABTestConstants.INSTANCE.getTestAndBucketMapping().get(testName);
 
             // Uniform pick. An empty array makes nextInt(0) throw, which is caught below.
             return buckets[(new Random()).nextInt(buckets.length)];

@@ -92,8 +92,8 @@ public class CHTextUtils {
     public static SpannableString boldTextWithPosition(String text, int start, int end) {
         if (TextUtils.isEmpty(text)) return null;
 
-        // end must be below text.length(), so a span can never end at the string's end.
-        if (start < 0 || start >= text.length() || end < 0 || end >= text.length()) {
+        // end is exclusive and may equal text.length(), so a span can end at the string's end.
+        if (start < 0 || start >= text.length() || end < 0 || end > text.length()) {
             throw new IndexOutOfBoundsException();
         }
 
@@ -111,7 +111,7 @@ public class CHTextUtils {
 
         SpannableString boldedText = new SpannableString(text);
 
-        int queryLength = query.length();
+        int queryLength = Math.max(1, query.trim().length());
 
         // Matching ignores case, but the spans are set on the original text.
         String lowercaseText = text.toLowerCase();

@@ -277,8 +277,7 @@ public class DeepLinkingUtils {
     }
 
     /**
-     * Unknown content types are ignored. A question id that is not a number throws, because
-     * nothing here catches it.
+     * Unknown content types are ignored, and so is a question id that is not a number.
      */
     public static void processPendingDeepLink(Activity activity, PendingDeepLink deepLink) {
         if (deepLink == null || deepLink.getContentType() == null) {
@@ -286,7 +285,11 @@ public class DeepLinkingUtils {
         }
         switch (deepLink.getContentType()) {
             case "question":
-                openQuestionView(activity, Long.parseLong(deepLink.getContentId()), "Appsflyer");
+                try {
+                    openQuestionView(activity, Long.parseLong(deepLink.getContentId()), "Appsflyer");
+                } catch (NumberFormatException ne) {
+                    // the content id is missing or not a number; nothing to open
+                }
                 break;
             case "document":
                 openDocumentView(activity, String.valueOf(deepLink.getContentId()), "Other");

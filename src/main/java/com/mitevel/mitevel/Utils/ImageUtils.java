@@ -100,8 +100,11 @@ public class ImageUtils {
         File file = new File(MyApplication.getAppContext().getFilesDir() + "/qa_attachment_" + System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(data);
-            fos.close();
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
         }
         catch (IOException ignored) {}
         return file;
@@ -269,7 +272,7 @@ public class ImageUtils {
                     if (currentRatio == null || momRatio < currentRatio) {
                         currentRatio = momRatio;
                         bestSize = currentSize;
-                    } else if (myWidth > bestSize.width) {
+                    } else if (momRatio == currentRatio && myWidth > bestSize.width) {
                         bestSize = currentSize;
                     }
                 } else if (myWidth > bestSize.width) {
@@ -308,6 +311,7 @@ public class ImageUtils {
 
         // Id stays empty only when the cursor had no row.
         if (id.isEmpty()) {
+            cursor.close();
             return null;
         }
 
@@ -369,11 +373,17 @@ public class ImageUtils {
         Cursor cursor = context.getContentResolver()
                 .query(uri, new String[] { MediaStore.Images.ImageColumns.DATA }, null, null, null);
 
-        if (cursor != null && cursor.moveToNext()) {
-            return cursor.getString(0);
-        }
-        else {
-            return null;
+        try {
+            if (cursor != null && cursor.moveToNext()) {
+                return cursor.getString(0);
+            }
+            else {
+                return null;
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -497,6 +507,7 @@ public class ImageUtils {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
             bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+            imageStream.close();
         }
         catch (IOException e) { }
 

@@ -98,9 +98,9 @@ class BrazeReceiver : BroadcastReceiver() {
                     uri?.pathSegments?.firstOrNull() ?: ""
                 } else if (listOf("rate_content_document", "rate_content_question").contains(notificationType)) {
                     val uri = help?.let { Uri.parse(it) }
-                    // Takes the second path segment. A uri with fewer than two segments throws
-                    // IndexOutOfBoundsException.
-                    uri?.pathSegments?.get(1) ?: ""
+                    // Takes the path segment before the last one. A uri with fewer than two
+                    // segments yields "".
+                    uri?.pathSegments?.let { it.getOrNull(it.size - 2) } ?: ""
                 } else if (notificationType == "web") {
                     help
                 } else {

@@ -32,6 +32,7 @@ class AnswerCardGreenView(context: Context, attrs: AttributeSet?) :
 
     fun hideExplanation() {
         binding.tvExplanation.visibility = GONE
+        binding.wvExplanation.visibility = GONE
         binding.loadingExplanationBars.root.visibility = GONE
     }
 

@@ -60,8 +60,11 @@ public class CHBottomTabs extends LinearLayout {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		if (currentTab != null)
+			currentTab.deselectTab();
 		ButterKnife.bind(this);
 		initializeTabs();
+		currentItem = HOME_INDEX;
 		currentTab = homeTab;
 		currentTab.selectTab();
 	}

@@ -3,6 +3,7 @@ package com.mitevel.mitevel.Utils.Views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -10,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * TabLayout that registers a global layout listener once it is attached to a window.
  */
 public class CHTabLayout extends TabLayout {
+    private final ViewTreeObserver.OnGlobalLayoutListener fitTabsListener = this::fitTabs;
     public CHTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -18,7 +20,13 @@ public class CHTabLayout extends TabLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered after the superclass attach work has run.
-        getViewTreeObserver().addOnGlobalLayoutListener(this::fitTabs);
+        getViewTreeObserver().addOnGlobalLayoutListener(fitTabsListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(fitTabsListener);
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.mitevel.mitevel.Utils.Views
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -67,7 +68,9 @@ class CKEditorWebView(context: Context?, attrs: AttributeSet?) : WebView(context
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         settings.javaScriptEnabled = true
         settings.userAgentString = ApiConstants.getUserAgent()

@@ -40,8 +40,9 @@ class CustomScrollView(context: Context?, attrs: AttributeSet?) :
     }
 
     /**
-     * Returns false and never calls super, so ScrollView's own drag and fling handling is
-     * bypassed. Movement reaches the listener only through the gesture detector.
+     * Never calls super, so ScrollView's own drag and fling handling is bypassed. Returns true
+     * once a listener is set, so the whole gesture reaches the gesture detector.
+     * Movement reaches the listener only through the gesture detector.
      */
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         gestureDetector?.onTouchEvent(ev)
@@ -52,7 +53,7 @@ class CustomScrollView(context: Context?, attrs: AttributeSet?) :
                 invalidate()
             }
         }
-        return false
+        return gestureDetector != null
     }
 
     // Stops a running fling and keeps the scroller at the position it reached

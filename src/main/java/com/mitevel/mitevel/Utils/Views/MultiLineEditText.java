@@ -38,13 +38,13 @@ public class MultiLineEditText extends EditText {
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // Returns false so the input method still handles Back and can close the keyboard.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (backPressedListener != null) {
+            if (backPressedListener != null && event.getAction() == KeyEvent.ACTION_UP) {
                 backPressedListener.dismiss();
             }
 
             return false;
         } else {
-            return super.dispatchKeyEvent(event);
+            return super.onKeyPreIme(keyCode, event);
         }
     }
 

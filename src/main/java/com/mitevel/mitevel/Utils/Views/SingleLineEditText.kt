@@ -15,7 +15,7 @@ class SingleLineEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
         // Back is only observed here: returning false still passes the key on to the IME.
         return if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
-            if (listener != null) {
+            if (listener != null && event.action == KeyEvent.ACTION_UP) {
                 listener!!.onKeyboardBackPressed()
             }
             false

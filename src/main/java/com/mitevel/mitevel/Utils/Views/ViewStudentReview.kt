@@ -60,7 +60,11 @@ class ViewStudentReview @JvmOverloads constructor(context: Context, attrs: Attri
         // add all distinct reasons to the layout
         val reasons = ratings.flatMap { it.reasons }.distinct()
         val layout = binding.clReviews
-        // Each call adds new views; views added by earlier calls are not removed here.
+        // Each call first removes the reason views added by the previous call, then adds new views.
+        binding.flowReviews.referencedIds.forEach { oldId ->
+            val old = layout.findViewById<View>(oldId)
+            if (old is CustomTextView && old.parent == layout) layout.removeView(old)
+        }
         reasons.forEach { reason ->
             val textView = createCustomTextView(context, reason as String)
             layout.addView(textView)

@@ -108,16 +108,16 @@ class ZoomableImageView(context: Context, attrs: AttributeSet?) :
                     }
                     matrix.postScale(scale, scale, midPoint.x, midPoint.y)
 
-                    // Scaling around midPoint moves the image, so the mapped drawable bounds give
-                    // its new left and top for the clamp.
+                    // Scaling around midPoint moves the image, so its new translation is clamped
+                    // in place without adding a further offset.
                     val imageFrame: RectF = RectF(
                         0F, 0F, this.drawable.intrinsicWidth
                             .toFloat(), this.drawable.intrinsicHeight.toFloat()
                     )
                     matrix.mapRect(imageFrame)
                     matrix.postTranslate(
-                        constrainDx(imageFrame.left),
-                        constrainDy(imageFrame.top)
+                        constrainDx(0F),
+                        constrainDy(0F)
                     )
                 }
             }

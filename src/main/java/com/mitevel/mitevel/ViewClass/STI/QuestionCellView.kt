@@ -187,6 +187,7 @@ class QuestionCellView(
         // Attachments
         val size = content.attachmentsCount
         if (size > 0) {
+            attachmentsContainer.setVisibility(View.VISIBLE)
             // If no view is present, create a view
             if (attachmentsCountView == null) {
                 attachmentsCountView =
@@ -218,18 +219,19 @@ class QuestionCellView(
             }
             // Setup Individual Attachment Views
             // Existing view was present, Only modify the UI not recreate the view
-            if (attachmentViewsList.isNotEmpty()) {
-                for (view in attachmentViewsList) {
-                    (0 until content.attachments!!.size).forEach { i ->
-                        attachmentObjectList[i].setupUI(content.attachments!![i])
-                        view.setOnClickListener {
-                            listener.attachmentClicked(content.attachments!![i], content.id)
-                        }
-                        view.setTag(attachmentTag)
+            if (attachmentViewsList.isNotEmpty() && attachmentViewsList.size >= content.attachments!!.size) {
+                (0 until content.attachments!!.size).forEach { i ->
+                    val view = attachmentViewsList[i]
+                    attachmentObjectList[i].setupUI(content.attachments!![i])
+                    view.setOnClickListener {
+                        listener.attachmentClicked(content.attachments!![i], content.id)
                     }
+                    view.setTag(attachmentTag)
                 }
             } else {
-                // Views not found, so creat new and add them
+                // Views not found or too few, so creat new and add them
+                attachmentViewsList.forEach { attachmentsContainer.removeView(it) }
+                attachmentViewsList.clear()
                 (0 until content.attachments!!.size).forEach { i ->
                     val attachmentView =
                             LayoutInflater.from(context).inflate(R.layout.question_attachment_cell, null)!!
@@ -259,6 +261,7 @@ class QuestionCellView(
         // Remove existing attachment cells
         attachmentViewsList.clear()
         attachmentsContainer.removeAllViews()
+        attachmentsCountView = null
         setUpUI(content)
     }
 

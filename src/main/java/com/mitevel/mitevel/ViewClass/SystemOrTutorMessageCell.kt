@@ -30,6 +30,7 @@ class SystemOrTutorMessageCell(val context: Context,var view: View, val isTutorC
             timeText.visibility = View.GONE
         } else {
             timeText.text = content.timeStamp
+            timeText.visibility = View.VISIBLE
         }
         // Any non-null errorMessage hides the whole row, whatever the message content.
         if (errorMessage != null) {

@@ -57,8 +57,10 @@ class DocumentHeaderView(
         }
         binding.documentSchoolCourseInfo.text = spannableString
         binding.documentSchoolCourseInfo.movementMethod = LinkMovementMethod.getInstance()
-        // This runs even when the spannable was skipped, and it dereferences the context directly.
-        binding.documentSchoolCourseInfo.setLinkTextColor(context.get()!!.resources.getColor(R.color.navy_blue))
+        // The link color is applied only while the context is still available.
+        context.get()?.let {
+            binding.documentSchoolCourseInfo.setLinkTextColor(it.resources.getColor(R.color.navy_blue))
+        }
     }
 
     private fun setUpDocumentTitle(binding: DocumentViewHeaderBinding) {

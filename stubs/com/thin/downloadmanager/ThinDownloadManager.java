@@ -24,6 +24,7 @@ public class ThinDownloadManager {
             new PriorityBlockingQueue<>(8, (a, b) -> b.priority.ordinal() != a.priority.ordinal()
                     ? b.priority.ordinal() - a.priority.ordinal() : a.id - b.id);
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final java.util.List<Thread> workers = new java.util.ArrayList<>();
 
     public ThinDownloadManager() { this(1); }
 
@@ -35,6 +36,7 @@ public class ThinDownloadManager {
                 }
             }, "ThinDownloadManager");
             worker.setDaemon(true);
+            workers.add(worker);
             worker.start();
         }
     }
@@ -43,6 +45,11 @@ public class ThinDownloadManager {
         request.id = ids.incrementAndGet();
         queue.add(request);
         return request.id;
+    }
+
+    /** Stops the worker threads once they finish the request they are on. */
+    public void release() {
+        for (Thread worker : workers) worker.interrupt();
     }
 
     private void download(DownloadRequest r) {

@@ -39,7 +39,8 @@ class DocumentPreviewDownloader(
                 }
                 // Writes to the same path that was just cleared. Errors are reported together with
                 // the preview object.
-                ThinDownloadManager(1).add(
+                val downloadManager = ThinDownloadManager(1)
+                downloadManager.add(
                     DownloadRequest(Uri.parse(url))
                         .setDestinationURI(Uri.parse(DocumentUtils.buildPdfPath(document.id)))
                         .setRetryPolicy(DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
@@ -50,11 +51,13 @@ class DocumentPreviewDownloader(
                                     document,
                                     previewObject
                                 )
+                                downloadManager.release()
                             }
                             override fun onDownloadComplete(id: Int) {
                                 viewModel.documentReadyForSharing(
                                     document
                                 )
+                                downloadManager.release()
                             }
                             override fun onProgress(id: Int, totalBytes: Long, downloadedBytes: Long, progress: Int) {}
                         })

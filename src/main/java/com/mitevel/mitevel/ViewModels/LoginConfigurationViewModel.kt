@@ -159,6 +159,9 @@ class LoginConfigurationViewModel @Inject constructor(
             // The attempt is tracked before the client is checked, so every call counts, including
             // calls with no client.
             RecaptchaManager.trackEnterpriseCaptchaTokenGenAttempt()
+            if (recaptchaClient == null) {
+                loginUsingRecaptchaEnterpriseMutableLiveData.value = LoginUsingRecaptchaEnterpriseState.LoginFailed(-1,"Something went wrong. Please try again later.")
+            }
             // request a reCAPTCHA token for the login action
             recaptchaClient?.let{ client ->
                 val recaptchaAction: RecaptchaAction = RecaptchaAction.LOGIN
@@ -295,6 +298,7 @@ class LoginConfigurationViewModel @Inject constructor(
             when(val result = googleCreateAccountUseCase.invoke("google",idToken)){
                 is Result.Error -> {
                     Log.d("LOGIN_MIGRATION","Google Create account failed")
+                    signUpActionMutableLiveData.value = SignUpState.SignUpFailedState(3, result.errorMessage ?: "")
                 }
                 is Result.Success -> {
                     Log.d("LOGIN_MIGRATION","Google Create account Success")
@@ -319,6 +323,7 @@ class LoginConfigurationViewModel @Inject constructor(
             when(val result = facebookCreateAccountUseCase.invoke(facebookAccessToken, "YOUR_CLIENT_ID")){
                 is Result.Error -> {
                     Log.d("LOGIN_MIGRATION","Facebook Create account failed")
+                    signUpActionMutableLiveData.value = SignUpState.SignUpFailedState(2, result.errorMessage ?: "")
                 }
                 is Result.Success -> {
                     Log.d("LOGIN_MIGRATION","Facebook Create account Success")
@@ -353,18 +358,21 @@ class LoginConfigurationViewModel @Inject constructor(
     }
 
     /**
-     * Results are only logged; no UpdateUserNameAndSchoolState is posted from here.
+     * Results are logged and posted as UpdateUserNameAndSchoolState.
      */
     fun setUserNameAndSchool(userName: String, schoolName: String) {
         Log.d("LOGIN_MIGRATION","Set user name loading")
+        setUserNameAndSchoolActionMutableLiveData.value = UpdateUserNameAndSchoolState.LoadingState
 
         viewModelScope.launch {
             when(val result = setUserNameAndSchoolUseCase.invoke(userName, schoolName)){
                 is Result.Error -> {
                     Log.d("LOGIN_MIGRATION","Set user name and school failed")
+                    setUserNameAndSchoolActionMutableLiveData.value = UpdateUserNameAndSchoolState.UpdateUserNameAndSchoolFailedState
                 }
                 is Result.Success -> {
                     Log.d("LOGIN_MIGRATION","Set user name and school  Success")
+                    setUserNameAndSchoolActionMutableLiveData.value = UpdateUserNameAndSchoolState.UpdateUserNameAndSchoolSuccessState
                 }
             }
         }

@@ -50,8 +50,8 @@ class TutorQuestionViewModel @Inject constructor(
     var latestAskedTutorQuestionData: TutorQuestionRequestData? = null
 
     /**
-     * Counts retries across every submission this instance handles. This class never resets it, so
-     * later questions may get fewer retries.
+     * Counts workflow state retries for the current question. It is reset each time a question
+     * workflow starts, so each question gets the full number of retries.
      */
     private var getWorkflowRetryCount = 0
     private var startWorkFlowRetryCount = 0
@@ -116,6 +116,7 @@ class TutorQuestionViewModel @Inject constructor(
         viewModelScope.launch {
             when (startQuestionWorkflowUseCase(questionId)) {
                 is Result.Success -> {
+                    getWorkflowRetryCount = 0
                     getQuestionWorkflowState(questionId, true)
                 }
                 is Result.Error -> {

@@ -57,11 +57,11 @@ class QALandingViewModel @Inject constructor(
     private val qaTabViewStateMutableLiveData = MutableLiveData<QATabViewState>()
     private val onCreatePageMutableLiveData = MutableLiveData<Boolean>()
     /**
-     * Only processQuestionData sets this. On the answerThreadId == 0 path it keeps the previous
-     * model, or null, which refreshQATab, unlockQuestion, onLoginResultOK and the analytics then
-     * use.
+     * Set by processAnswerId and processQuestionData for every loaded model, which refreshQATab,
+     * unlockQuestion, onLoginResultOK and the analytics then use.
      */
     var tempQuestionTabModel: QuestionTabModel? = null
+    private var downloadManager: ThinDownloadManager? = null
     /**
      * Sends one page-view event per activity creation, once the creation flag is true and the page
      * is Loaded, whichever happens first. The flag is cleared before tracking so the other source
@@ -126,6 +126,7 @@ class QALandingViewModel @Inject constructor(
     }
 
     private fun processAnswerId(questionTabModel: QuestionTabModel) {
+        this.tempQuestionTabModel = questionTabModel
         // An answerThreadId of 0 means there is no accepted answer, so the thread count is not
         // checked.
         if (questionTabModel.questionDataObject.answerThreadId == 0L) {
@@ -397,9 +398,11 @@ class QALandingViewModel @Inject constructor(
         qaTabViewStateMutableLiveData.value = QATabViewState.StartDownloadAttachmentState
         val uri = Uri.parse(downloadUrl)
         val filePath = Uri.parse(QAUtils.getAttachmentPath(attachment.attachmentId))
-        // A new manager is created for each download. These callbacks use setValue, which LiveData
-        // only accepts on the main thread, so they must be delivered there.
-        ThinDownloadManager().add(
+        // One manager is shared by all downloads and released when the ViewModel is cleared. These
+        // callbacks use setValue, which LiveData only accepts on the main thread, so they must be
+        // delivered there.
+        val manager = downloadManager ?: ThinDownloadManager().also { downloadManager = it }
+        manager.add(
                 DownloadRequest(uri)
                         .setDestinationURI(filePath)
                         .setPriority(DownloadRequest.Priority.HIGH)
@@ -434,13 +437,19 @@ class QALandingViewModel @Inject constructor(
         )
     }
 
+    override fun onCleared() {
+        downloadManager?.release()
+        downloadManager = null
+        super.onCleared()
+    }
+
     /**
      * Redraws the tab from the cached model without a network request, for example after the login
      * state changes.
      */
     fun refreshQATab() {
         if (tempQuestionTabModel != null) {
-            processQuestionData(tempQuestionTabModel!!)
+            processAnswerId(tempQuestionTabModel!!)
         }
     }
 

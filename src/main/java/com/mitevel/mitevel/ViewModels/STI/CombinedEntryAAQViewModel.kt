@@ -138,6 +138,7 @@ class CombinedEntryAAQViewModel @Inject constructor(
         // The same result object is reused and posted again, so it is emptied first to keep
         // earlier results from piling up.
         processedSimilarQuestionResult.results.clear()
+        processedSimilarQuestionResult.isExactMatch = false
         answerCardResponse?.answerCardObject?.toSimilarQuestionObject()?.let { result ->
             processedSimilarQuestionResult.isExactMatch = true
             processedSimilarQuestionResult.results.add(result)

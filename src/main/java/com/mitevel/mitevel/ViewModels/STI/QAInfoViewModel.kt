@@ -97,13 +97,14 @@ class QAInfoViewModel @Inject constructor(
 
                 val terminalResult: Response<ClarifyOrResolveQuestionResponse> = qaServiceKotlin.requestClarification(questionId!!, answerThreadId, clarificationRequestBody)
 
-                // The flag is recorded once the call returns, before its status is checked.
+                // The flag is recorded only once the call succeeds.
                 // submitRatingAndCloseTheInteraction reads it later to decide whether to send the
                 // resolve step.
-                DatabaseManager.get().qadbManager.setHasAskedForClarity(answerThreadId)
-
                 if(terminalResult != null && terminalResult.isSuccessful){
+                    DatabaseManager.get().qadbManager.setHasAskedForClarity(answerThreadId)
                     autoClarificationStateLiveData.postValue(LOADING_COMPLETE)
+                } else {
+                    handleAutoClarificationCallsError()
                 }
             }catch (e: Exception){
                 Log.d("COROUTINE_RESPONSE", "Error in auto clarification exception block")

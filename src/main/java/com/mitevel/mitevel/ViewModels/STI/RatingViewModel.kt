@@ -79,9 +79,9 @@ class RatingViewModel @Inject constructor(
                     val answers = response.body()
                     // If answerList has value.
                     if (!answers.isNullOrEmpty()) {
-                        // Cleared only once a non-empty response arrives; on failure, earlier
-                        // answers stay in the list.
-                        unratedAnswers.clear()
+                        // Replaced only once a non-empty response has been fully loaded; on
+                        // failure, earlier answers stay in the list.
+                        val loadedAnswers = mutableListOf<QuestionModel>()
                         val ratedAnswersList =
                             answers.filter {
                                 // Keeps answers whose question id is not yet in the seen set, so a
@@ -99,13 +99,15 @@ class RatingViewModel @Inject constructor(
                                     val qaInfo = qaInfoResponse.body()?.toQA()
                                     // A null body throws, and the whole load then reports an
                                     // error.
-                                    unratedAnswers.add(qaInfo!!)
+                                    loadedAnswers.add(qaInfo!!)
                                 }
                             }
 
 
                         }
 
+                        unratedAnswers.clear()
+                        unratedAnswers.addAll(loadedAnswers)
                         Log.d("UNRATED_ANSWERS", "Received some answers")
                         // Signal that unrated answer loading has complete
                         if (isRefresh) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.API.Models.QA.STI.UnratedAnswerResponse
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Repositories.QuestionRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import prefs.UserPrefs
 
@@ -87,10 +88,12 @@ class UnratedAnswersViewModel(
                                     // error code, and the answers already added stay in the list.
                                     unratedAnswers.add(result.body()?.toQA()!!)
                             }
+                            // Nothing left to rate (all seen or not found) still reports empty.
                             resultState.postValue(if (isRefresh) {
-                                refreshEmptyCode
-                            } else emptyCode)
+                                if (unratedAnswers.isEmpty()) refreshEmptyCode else refreshSuccessCode
+                            } else if (unratedAnswers.isEmpty()) emptyCode else successCode)
                         }catch(ex : Exception){
+                            if (ex is CancellationException) throw ex
                             resultState.postValue(if (isRefresh) {
                                 refreshErrorCode
                             } else errorCode)
@@ -102,6 +105,7 @@ class UnratedAnswersViewModel(
                     } else errorCode)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 resultState.postValue(if (isRefresh) {
                     refreshErrorCode
                 } else errorCode)

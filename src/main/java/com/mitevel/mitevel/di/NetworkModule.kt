@@ -275,13 +275,13 @@ object NetworkModule {
 
     @Singleton
     @Provides
-    fun providesSymbolabService(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabService {
+    fun providesSymbolabService(@SymbolabRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabService {
         return chRetrofitBuilder.create(SymbolabService::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesSymbolabServiceKotlin(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabServiceKotlin {
+    fun providesSymbolabServiceKotlin(@SymbolabRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabServiceKotlin {
         return chRetrofitBuilder.create(SymbolabServiceKotlin::class.java)
     }
 

@@ -123,8 +123,8 @@ fun AICAUserInput(
         }
     }
 
-    // Remember that the keyboard has been opened
-    if (keyboard == Keyboard.OPEN) {
+    // Remember that the keyboard has been opened while the dismissed view is hidden
+    if (keyboard == Keyboard.OPEN && !showDismissedView.value) {
         wasKeyboardOpen.value = true
     }
 

@@ -52,13 +52,14 @@ fun ClickableTextWithAction(
         top = 16.dp,
         end = 24.dp,
         bottom = 24.dp)
-    // Only logs the annotation under the click; onClick is not invoked
-    val onClickAction : (Int) -> Unit = remember(annotatedString) {
+    // Logs the annotation under the click and invokes onClick
+    val onClickAction : (Int) -> Unit = remember(annotatedString, onClick) {
         { offset ->
             annotatedString.getStringAnnotations(offset, offset)
                 .firstOrNull()
                 ?.let { quizId ->
                     Log.d("Clicked item", quizId.item)
+                    onClick()
                 }
         }
     }

@@ -51,8 +51,7 @@ fun HtmlText(
             it.typeface = typeface
             it.setTextColor(style.color.toArgb())
             it.setMaxLines(maxLines)
-            if (ellipsize)
-                it.ellipsize = TextUtils.TruncateAt.END
+            it.ellipsize = if (ellipsize) TextUtils.TruncateAt.END else null
             it.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize.value)
             it.setLineSpacing((style.lineHeight.value - style.fontSize.value).spToPx(it.context), 1f)
         }

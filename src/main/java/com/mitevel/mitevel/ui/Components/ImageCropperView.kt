@@ -63,8 +63,8 @@ fun ImageCropperView(
     var canvasConstraints by remember { mutableStateOf(Constraints.fixed(0, 0)) }
     val scaleFactor = getScaleFactor(
         imageBitmap = imageBitmap,
-        canvasWidth = canvasConstraints.minWidth,
-        canvasHeight = canvasConstraints.minHeight,
+        canvasWidth = canvasConstraints.maxWidth,
+        canvasHeight = canvasConstraints.maxHeight,
         preserveWidthRatio = preserveWidthRatio
     )
     // Bitmap size in canvas pixels, truncated. Example: a 1000x2000 bitmap in a 500x800 canvas
@@ -74,8 +74,8 @@ fun ImageCropperView(
         (imageBitmap.width * scaleFactor).toInt(),
         (imageBitmap.height * scaleFactor).toInt()
     )
-    val offsetX = getOffset(canvasConstraints.minWidth, dstSize.width)
-    val offsetY = getOffset(canvasConstraints.minHeight, dstSize.height)
+    val offsetX = getOffset(canvasConstraints.maxWidth, dstSize.width)
+    val offsetY = getOffset(canvasConstraints.maxHeight, dstSize.height)
     val dstOffset: IntOffset = IntOffset(offsetX, offsetY)
 
     // Overwritten by the effect keyed on canvasConstraints.
@@ -160,7 +160,7 @@ fun ImageCropperView(
                 .systemGestureExclusion {
                     if (drawAreaRightExclusionArea) Rect(bottomRightOffsetExclusionArea, bottomRightSizeExclusionArea) else noArea
                 }
-                .pointerInput(Unit) {
+                .pointerInput(dstOffset, dstConstraints) {
                     detectDragGestures(
                         onDragStart = { offset ->
                             draggingCorner = when {

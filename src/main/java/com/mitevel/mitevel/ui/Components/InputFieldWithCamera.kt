@@ -77,8 +77,7 @@ fun KeyboardDismissedInputField(
                 color = gray30,
                 shape = MaterialTheme.shapes.extraLarge
             )
-            .padding(8.dp)
-            .then(modifier),
+            .padding(8.dp),
         horizontalArrangement = Arrangement.spacedBy(spacing),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -64,7 +64,6 @@ fun QuestionSubmissionLegalDisclaimer(
                 pushStringAnnotation("URL", stringResource(R.string.learneo_copyright_policy_url))
                 append(copyrightPolicyName)
             }
-            append(" ")
             append(". ")
             append(stringResource(R.string.question_if_answered))
             append(" ")

@@ -38,8 +38,8 @@ fun ShimmerText(
         val lineCount = if (text.isBlank()) lineCount else {
             val textMeasure = rememberTextMeasurer()
 
-            // Keyed on text only; a change of style or width alone keeps the earlier count.
-            remember(text) {
+            // Keyed on text, style and constraints, so a change of any of them measures again.
+            remember(text, style, constraints) {
                 textMeasure.measure(
                     text = text,
                     style = style,

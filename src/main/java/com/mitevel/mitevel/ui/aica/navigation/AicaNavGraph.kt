@@ -34,9 +34,9 @@ fun AICANavGraph(
             // The builder is remembered against the owner and every callback, so it is rebuilt
             // only when one of them changes.
             composable(AicaDestinations.AICA_CHAT_ROUTE) {
-                // View models come from the caller's owner, not the back stack entry. The owner
-                // must be non-null once this destination composes.
-                CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner!!) {
+                // View models come from the caller's owner when one is given, else from the
+                // back stack entry.
+                CompositionLocalProvider(LocalViewModelStoreOwner provides (viewModelStoreOwner ?: LocalViewModelStoreOwner.current!!)) {
                     AICAChatScreen(
                         navigateToViewMoreAction = { actions.navigateToViewMoreResults() },
                         onBackButtonPressed = onBackPressed,
@@ -47,7 +47,7 @@ fun AICANavGraph(
                 }
             }
             composable(AicaDestinations.VIEW_MORE_ROUTE) {
-                CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner!!) {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides (viewModelStoreOwner ?: LocalViewModelStoreOwner.current!!)) {
                     // Always opened with isSearchResults false; its callback pops back to chat.
                     SearchResultsScreen(
                         isSearchResults = false,

@@ -483,9 +483,10 @@ class AuthContentLambda private constructor(
                     googleSignInButton(callbacks, false, viewModel, t, 384)
                     loginPromptText(navController, t, 0)
                     googleTermsText(0, t)
-                    // These close the scrollable column and then the outer box.
+                    // This closes the scrollable column. The social login group below is therefore
+                    // emitted inside the outer box, after the column.
                     t.endNode()
-                    t.endNode()
+                    t.startReplaceGroup(-899672720)
                     if (showFacebookLogin) {
                         val modifier5 = base.padding(horizontal = Dp(horizontalPadding), vertical = Dp(padding.calculateBottomPadding().value + 16))
                         // The click handler is rebuilt only when the view model instance differs.
@@ -500,6 +501,9 @@ class AuthContentLambda private constructor(
                         t.endReplaceGroup()
                         callComposable(t) { ErrorMessage(modifier5, facebookLabel, onClick) }
                     }
+                    // These close the social login group and then the outer box, in that order.
+                    t.endReplaceGroup()
+                    t.endNode()
                 }
                 return Unit
             }

@@ -1118,14 +1118,14 @@ fun loginStatusDialog(
         }
         val progressDialog = dialogState as MutableState<*>
         comp.endReplaceGroup()
-        // This dialog is closed with hide(), not dismiss() as in loginContent and loginScreen. Its
+        // This dialog is closed with dismiss(), as in loginContent and loginScreen. Its
         // content is set once to R.string.loading instead of being updated from a message.
         if (showProgress.value) {
             if (!(progressDialog.value as MaterialDialog).isShowing) {
                 (progressDialog.value as MaterialDialog).show()
             }
         } else {
-            (progressDialog.value as MaterialDialog).hide()
+            (progressDialog.value as MaterialDialog).dismiss()
         }
         comp.startReplaceGroup(-2038720158)
         var rememberedEmail = comp.rememberedValue()

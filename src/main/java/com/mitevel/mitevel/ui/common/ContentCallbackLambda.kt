@@ -72,7 +72,7 @@ class ContentCallbackLambda(
                 val w = 36.dpToPx()
                 val h = 36.dpToPx()
                 // Both sides come from the same call, so the thumbnail is square.
-                val result: Bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(file), w, h)
+                val result: Bitmap? = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(file), w, h)
                 greeting.value = result
             }
 

@@ -14,7 +14,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -41,11 +43,13 @@ fun CourseScreen(
     source: String,
     backButtonClickCallback: () -> Unit
 ) {
-    // These three calls sit directly in the composable body, so they run on every composition of
-    // this function, not only on first entry.
-    model.create(id, courseId)
-    model.coursePageService.getContent(ContentType.All)
-    model.trackCoursePageSeen(source)
+    // These three calls are keyed on the ids, so they run on first entry rather than on every
+    // composition of this function.
+    remember(id, courseId) { model.create(id, courseId) }
+    LaunchedEffect(id, courseId) {
+        model.coursePageService.getContent(ContentType.All)
+        model.trackCoursePageSeen(source)
+    }
     val filters = model.coursePageService.availableContentTypes.collectAsState()
     val results = model.results?.collectAsState(initial = mutableListOf())
     val isLoading = model.coursePageService.requestInProgress.collectAsState()

@@ -184,10 +184,9 @@ fun ABTestBucketsSelectorDialog(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(color = gray60),
                             onClick = {
-                                onSave(
-                                    test.first,
-                                    test.second[selectedBucketIndex]
-                                )
+                                test.second.getOrNull(selectedBucketIndex)?.let { bucket ->
+                                    onSave(test.first, bucket)
+                                }
                             }
                         ),
                     style = MaterialTheme.typography.bodyMedium.copy(

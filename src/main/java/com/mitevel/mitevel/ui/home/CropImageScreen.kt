@@ -77,8 +77,8 @@ fun CropImageScreen(
         mutableStateOf(Constraints.fixed(0, 0))
     }
 
-    // Disabled, so system back is not intercepted here. Only the on-screen back icon calls onBack.
-    BackHandler(enabled = false, onBack = onBack)
+    // Enabled, so system back calls onBack here, the same as the on-screen back icon.
+    BackHandler(enabled = true, onBack = onBack)
     Box {
         val state = homeScreenState.value
         if (state is HomeViewModel.CropScreenState.Loading) {

@@ -260,9 +260,12 @@ fun TagQuestionScreen(
         tutorQuestionViewModel.formattedQuestionWaitTime = waitTimeMessage
     }
     if (showSubmitSuccessScreen.value) {
-        // Receives the cached wait-time text, which is null if no wait time had arrived before
-        // success.
-        showSuccessScreen(tutorQuestionViewModel.formattedQuestionWaitTime)
+        LaunchedEffect(Unit) {
+            // Receives the cached wait-time text, which is null if no wait time had arrived before
+            // success.
+            showSuccessScreen(tutorQuestionViewModel.formattedQuestionWaitTime)
+            showSubmitSuccessScreen.value = false
+        }
     }
 
     Scaffold(
@@ -732,6 +735,7 @@ fun CompleteLoginActionDialog(
         dialogContent = stringResource(R.string.login_to_continue),
         positiveButtonText = stringResource(R.string.login),
         positiveCallback = {
+            showDialog.value = false
             startOnboardingActivity(launcher, context)
         },
         negativeCallback = {
@@ -760,6 +764,7 @@ fun CompleteSubscriptionActionDialog(
             dialogContent = stringResource(R.string.upgrade_premier_to_submit),
             positiveButtonText = stringResource(R.string.upgrade),
             positiveCallback = {
+                state.value = false
                 startSubscriptionActivity(launcher, context)
                 val values = HashMap<String, String>()
                 values["Action Type"] =

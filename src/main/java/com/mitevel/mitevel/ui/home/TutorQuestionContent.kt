@@ -167,11 +167,13 @@ internal class TutorQuestionContent(
                 val processedBitmap = imagePath?.let { path ->
                     val thumbnailWidth = 36.dpToPx()
                     val thumbnailHeight = 36.dpToPx()
-                    val thumbnail: Bitmap = ThumbnailUtils.extractThumbnail(
-                        BitmapFactory.decodeFile(path),
-                        thumbnailWidth,
-                        thumbnailHeight,
-                    )
+                    val thumbnail: Bitmap? = BitmapFactory.decodeFile(path)?.let { decoded ->
+                        ThumbnailUtils.extractThumbnail(
+                            decoded,
+                            thumbnailWidth,
+                            thumbnailHeight,
+                        )
+                    }
                     thumbnail
                 }?.asImageBitmap()
 

@@ -106,7 +106,8 @@ fun LoginScreen(googleApiClient: GoogleApiClient,
     // Initialize the MaterialDialog
     val context = LocalContext.current
     // Built once per composition and reused. It is an indeterminate progress dialog that the user
-    // cannot cancel, so only the view model's visibility state can close it.
+    // cannot cancel, so the view model's visibility state closes it, or the screen leaving
+    // composition.
     val materialDialogFiller = remember {
         mutableStateOf(
             MaterialDialog.Builder(context)
@@ -178,6 +179,7 @@ fun LoginScreen(googleApiClient: GoogleApiClient,
         onDispose {
             loginManager.unregisterCallback(callbackManager)
             hideProgressView(loginConfigViewModel)
+            materialDialogFiller.value.dismiss()
         }
     }
 
@@ -378,7 +380,7 @@ private fun ForgotPasswordLink(
         onClick = { offset ->
             annotatedText.getStringAnnotations(start = offset, end = offset).firstOrNull()
                 ?.let {
-                    val resetPwdUrl = "resetPassword?emailId=$emailId"
+                    val resetPwdUrl = "resetPassword?emailId=${Uri.encode(emailId)}"
                     navHostController.navigate(resetPwdUrl) {
                         popUpTo(resetPwdUrl) {
                             inclusive = false

@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -84,6 +85,9 @@ fun ResetYourPassword(emailID: String? = "", navHostController: NavHostControlle
           .cancelable(false)
           .build()
         )
+    }
+    DisposableEffect(Unit) {
+        onDispose { progressDialog.value.dismiss() }
     }
     // This runs on every recomposition. The isShowing check stops show() being called again while
     // the dialog is already up, but hide() is called each time showProgress is false.

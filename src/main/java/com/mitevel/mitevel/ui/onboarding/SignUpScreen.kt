@@ -26,6 +26,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -94,8 +95,8 @@ fun SignUpScreen(
 
     val context = LocalContext.current
 
-    // The dialog is built once per composition and is not cancelable, so only the view model's
-    // visibility flag can close it.
+    // The dialog is built once per composition and is not cancelable, so the view model's
+    // visibility flag closes it, or the screen leaving composition.
     val progressDialogState = remember {
         mutableStateOf(
             MaterialDialog.Builder(context).widgetColor(ContextCompat.getColor(context, R.color.navy_blue))
@@ -116,6 +117,11 @@ fun SignUpScreen(
         }
     } else {
         progressDialogState.value.dismiss()
+    }
+    DisposableEffect(Unit) {
+        onDispose {
+            progressDialogState.value.dismiss()
+        }
     }
     // Keyed on Unit, this runs once when the screen enters composition, not on each recomposition.
     LaunchedEffect(Unit) {

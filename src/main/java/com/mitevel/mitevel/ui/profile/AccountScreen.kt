@@ -10,6 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -157,11 +158,11 @@ fun AccountScreen(
         }
 
         // These are drawn over the option list. AccountDeletedState calls the success callback
-        // directly from composition rather than from a click. Default and any other state draw
-        // nothing.
+        // once from an effect when it enters composition, rather than from a click. Default and
+        // any other state draw nothing.
         when (accountState) {
             is AccountUIState.Loading -> LoadingDialog()
-            is AccountUIState.AccountDeletedState -> onDeleteAccountSuccess()
+            is AccountUIState.AccountDeletedState -> LaunchedEffect(Unit) { onDeleteAccountSuccess() }
             is AccountUIState.ErrorState -> ErrorUploadImageDialog(onDeleteAccountClicked)
             else -> {}
         }

@@ -154,7 +154,7 @@ fun ProfileScreen(
         { viewModel.getUserInformation() },
         onNavigateToAccount,
         { image ->
-            viewModel.uploadImageUse(image!!)
+            image?.let { viewModel.uploadImageUse(it) }
         },
         onNavigateToTermsAndPolices,
         {

@@ -168,7 +168,7 @@ fun PauseActionAvailable(
                     ctaTopPaddingState.intValue = 0
                 }
             )
-            ctaTopPaddingState.intValue += 1
+            ctaTopPaddingState.intValue = 2
         }
 
     }

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.ui.rating
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 
 import com.mitevel.mitevel.ui.common.BaseNavigationActions
@@ -10,6 +11,6 @@ class RatingNavigationActions(
 
     fun navigateToCommentScreen(title: String) {
         // Fills COMMENT_ROUTE's placeholder, e.g. title "Outdated" gives "comment/Outdated".
-        navigateToRoute("comment/$title")
+        navigateToRoute("comment/${Uri.encode(title)}")
     }
 }

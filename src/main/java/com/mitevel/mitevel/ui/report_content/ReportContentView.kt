@@ -1,6 +1,7 @@
 @file:OptIn(kotlin.uuid.ExperimentalUuidApi::class)
 package com.mitevel.mitevel.ui.report_content
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -90,7 +91,7 @@ fun ReportContentView(
                     val fullUrl = String.format(
                         reportUrl,
                         optionsList[selectedIndex.intValue].getReasonQuery(),
-                        reportedUrl
+                        Uri.encode(reportedUrl)
                     )
                     // The report page opens first, and only then is the caller's onClick run.
                     openUrl(context, fullUrl)

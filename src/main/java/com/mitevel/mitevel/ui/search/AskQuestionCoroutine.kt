@@ -23,6 +23,7 @@ internal fun askQuestionCoroutine(
             SearchActionHandler(viewModel, 5)(it)
         }, { _, _ ->
             viewModel.setLoading(false)
+            shouldAskFollowUp = false
         })
         // wait for the chat thread, then send the question once
         viewModel.responseState.takeWhile { shouldAskFollowUp }.collectLatest { state ->

@@ -7,11 +7,14 @@ import com.mitevel.falcon.search.ContentType
 import kotlinx.coroutines.launch
 
 internal suspend fun SearchViewModel.loadDocument() {
-    // This is set before the early returns, so a missing card or other content type leaves it
-    // true.
+    // This is set before the early returns, which clear it again for a missing card or other
+    // content type.
     isSubmitting.value = true
 
-    val answerCard = SearchService.answerCard.value ?: return
+    val answerCard = SearchService.answerCard.value ?: run {
+        isSubmitting.value = false
+        return
+    }
 
     val result = when (answerCard.contentType) {
         ContentType.Document -> {
@@ -20,7 +23,10 @@ internal suspend fun SearchViewModel.loadDocument() {
         ContentType.Question -> {
             unlockQuestionUseCase(answerCard.typeId)
         }
-        else -> return
+        else -> {
+            isSubmitting.value = false
+            return
+        }
     }
 
     // Only a successful fetch starts the follow-up query.

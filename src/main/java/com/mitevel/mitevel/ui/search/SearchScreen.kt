@@ -491,7 +491,7 @@ fun NoRecentSearchesView() {
             modifier = Modifier.size(76.dp)
         )
 
-        Spacer(modifier = Modifier.width(24.dp))
+        Spacer(modifier = Modifier.height(24.dp))
 
         val searchPlaceholder = stringResource(R.string.no_search)
         Text(

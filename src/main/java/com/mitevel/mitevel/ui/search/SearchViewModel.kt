@@ -463,7 +463,7 @@ class SearchViewModel(
         viewModelScope.launch {
             _isAnswerLoading.value = true
             if (unlockQuestionUseCase(answerCard.typeId) is Result.Success) {
-                aiRepo.fetchOrRefreshAnswerCard(searchQuery.value)
+                aiRepo.fetchOrRefreshAnswerCard(lastSearchedQuery)
                 refreshUserInfo()
             }
             _isAnswerLoading.value = false

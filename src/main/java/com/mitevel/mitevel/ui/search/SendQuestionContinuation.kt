@@ -10,9 +10,9 @@ internal fun SearchViewModel.sendQuestionContinuation(
 ) {
     pendingAttachment = attachment
 
-    // The range includes messages.size, one past the last index; negative indexes add a new
+    // The range covers only valid message indexes; any other index adds a new
     // message instead.
-    if (indexOfMsgInProgress in 0..messages.value.size) {
+    if (indexOfMsgInProgress in 0 until messages.value.size) {
         // Existing in-progress message
         currentMessageIndex = indexOfMsgInProgress
         isFollowUpLoading.value = true

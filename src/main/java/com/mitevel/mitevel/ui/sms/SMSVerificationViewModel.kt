@@ -8,12 +8,14 @@ import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.sms.RequestConfirmationCodeUseCase
 import com.mitevel.mitevel.UseCase.sms.VerifyConfirmationCodeUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SMSVerificationViewModel @Inject constructor(
     private val requestConfirmationCodeUseCase: RequestConfirmationCodeUseCase,
     private val verifyConfirmationCodeUseCase: VerifyConfirmationCodeUseCase,

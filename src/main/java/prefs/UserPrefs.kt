@@ -16,6 +16,7 @@ class UserPrefs {
     lateinit var preferences: SharedPreferences
 
     companion object {
+        @Volatile
         private var instance: UserPrefs? = null
 
         // Lazily creates the singleton under a class lock

@@ -456,7 +456,7 @@ class TagQuestionFragment : BaseAAQFragment() {
         // its image.
         if (event.uploadedAttachment.attachmentId == null) {
             progressDialog?.dismiss()
-            FormUtils.showBlueSnackbar(binding.tagParentView, getString(R.string.galley_error), Snackbar.LENGTH_LONG)
+            _binding?.let { FormUtils.showBlueSnackbar(it.tagParentView, getString(R.string.galley_error), Snackbar.LENGTH_LONG) }
             return
         } else {
             submitQuestion(event.uploadedAttachment.attachmentId)
@@ -524,7 +524,7 @@ class TagQuestionFragment : BaseAAQFragment() {
             val fragment = TagQuestionFragment()
             val args = Bundle()
             args.putString("croppedImageFilePath", filePath)
-            args.putString("questionSource", source)
+            args.putString("mode", source)
             fragment.arguments = args
             return fragment
         }

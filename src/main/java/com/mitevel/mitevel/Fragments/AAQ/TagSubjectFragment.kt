@@ -127,7 +127,7 @@ class TagSubjectFragment : TagFragment(), TagSubjectAdapter.onActionListener,
             // Hiding is delayed 250 ms so the outgoing slide can play before the view leaves the
             // layout. The incoming view is shown at once.
             Handler().postDelayed({
-                binding!!.subjectFamilyContainer.visibility = View.GONE
+                _binding?.subjectFamilyContainer?.visibility = View.GONE
             }, 250)
             binding!!.subjectsRecyclerView.visibility = View.VISIBLE
             binding!!.subjectsRecyclerView.startAnimation(slideRightOut)
@@ -157,7 +157,7 @@ class TagSubjectFragment : TagFragment(), TagSubjectAdapter.onActionListener,
             (String.format(resources.getString(R.string.subject_return), subject))
         subjectsFamilyAdapter.loadSubjectFamily(subject)
         binding!!.subjectsRecyclerView.startAnimation(slideLeftIn)
-        Handler().postDelayed({ binding!!.subjectsRecyclerView.visibility = View.GONE }, 250)
+        Handler().postDelayed({ _binding?.subjectsRecyclerView?.visibility = View.GONE }, 250)
         binding!!.subjectFamilyContainer.visibility = View.VISIBLE
         binding!!.subjectFamilyContainer.startAnimation(slideLeftOut)
     }

@@ -46,6 +46,23 @@ class RateAnswerTest {
         assertEquals("7 times 13 is 91.", rating["comment"])
     }
 
+    /** The message field touched while the question still waits (the thumbs hidden) leaves the thumbs whole: once the tutor answers they show and take the tap. */
+    @Test
+    fun messageFieldTouchedWhileWaitingKeepsTheRating() {
+        // Paid but not yet sent to the tutors: the chat shows its message field
+        val question = backend.askPaidQuestion(sentToTutors = false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
+        val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
+        val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
+        waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
+        touch(activity.findViewById<View>(R.id.send_a_message_edit_text))
+
+        backend.backend.answerQuestion(question.questionId, "Tom", "Yes, 91 is prime.")
+        waitFor(pauseMillis = 45, advanceMillis = 1000) { chat.rateTheAnswerView.takeIf { it.visibility == View.VISIBLE } }
+        touch(activity.findViewById<View>(R.id.dislike_Answer))
+        waitFor { activity.supportFragmentManager.findFragmentByTag("AnswerRatingDetailsFragment") }
+    }
+
     /** A question still waiting for its tutor offers no thumbs: the chat shows the "add to my question" cell instead. */
     @Test
     fun waitingQuestionOffersNoRating() {

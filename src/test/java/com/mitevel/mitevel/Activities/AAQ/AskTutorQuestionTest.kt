@@ -117,6 +117,20 @@ class AskTutorQuestionTest {
         assertTrue(controller.get().isFinishing)
     }
 
+    /** The success screen after a submit colours the wait time after the verb, also for a subject whose name holds "is" (History). */
+    @Test
+    fun successScreenColoursTheWaitTime() {
+        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "STI Rating Page")).setup().get()
+        ShadowLooper.idleMainLooper()
+        // As the tag screen's submit ends (BaseAAQFragment.showSuccessScreen): the subject's name and the answer wait
+        activity.showSuccessScreen("History", 5L)
+        ShadowLooper.idleMainLooper()
+
+        val line = waitFor { activity.findViewById<TextView>(R.id.avg_wait_time)?.text as? android.text.Spanned }
+        val start = line.getSpanStart(line.getSpans(0, line.length, android.text.style.ForegroundColorSpan::class.java).single())
+        assertEquals(line.toString().substringAfter("History is").trim(), line.substring(start).trim())
+    }
+
     /** Taps the row showing [text] in the list [listId] once the backend's answer has filled it, then lets the screen change. */
     private fun pick(activity: AskQuestionActivity, listId: Int, text: String) {
         touch(waitFor(message = { "no row '$text'" }) {

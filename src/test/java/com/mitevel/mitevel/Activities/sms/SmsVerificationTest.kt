@@ -2,6 +2,12 @@ package com.mitevel.mitevel.Activities.sms
 
 import com.mitevel.mitevel.startedForResult
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.mitevel.mitevel.Activities.QA.SMSVerificationActivity
+import com.mitevel.mitevel.touch
+import org.robolectric.RuntimeEnvironment
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.askTutorFromHome
@@ -65,5 +71,27 @@ class SmsVerificationTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("+15555550123", backend.backend.verifiedPhone("ada@example.com"))
         assertEquals("WAIT_FOR_ANSWER", backend.backend.question(questionId)["state"])
+    }
+
+    @Test
+    fun codeTypedOnTheVerifyFormOfTheFormerScreenIsSubmitted() {
+        // The tagging screen opens the former verification screen for its question, as BaseAAQFragment does.
+        val intent = Intent(RuntimeEnvironment.getApplication(), SMSVerificationActivity::class.java).putExtra("questionId", 1L)
+        val activity = Robolectric.buildActivity(SMSVerificationActivity::class.java, intent).setup().get()
+        idle()
+        fun form() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+
+        // Country code and number, then Get code: the code is texted and the code form takes the request form's place.
+        val requestForm = form()
+        requestForm.findViewById<EditText>(R.id.country_code).setText("1")
+        requestForm.findViewById<EditText>(R.id.mobile_number).setText("5555550123")
+        touch(requestForm.findViewById<View>(R.id.primary_button))
+        val code = waitFor { backend.backend.smsCode("ada@example.com") }
+        val codeForm = waitFor(advanceMillis = 50) { form().takeIf { it !== requestForm && it.isShown } }
+
+        // The code form hides the country code field: the typed code alone is sent, and the phone is verified.
+        codeForm.findViewById<EditText>(R.id.mobile_number).setText(code)
+        touch(codeForm.findViewById<View>(R.id.primary_button))
+        assertEquals("15555550123", waitFor { backend.backend.verifiedPhone("ada@example.com") })
     }
 }

@@ -1564,10 +1564,15 @@ public final class BackendStandIn {
 
     /** Adds a page to the premier feature tour shown on the platform after the trigger, with one primary button that closes it. */
     public synchronized void addPremierOnboardingPage(String platform, String trigger, String title, String subtitle, String button) {
+        addPremierOnboardingPage(platform, trigger, title, subtitle, button, "primary");
+    }
+
+    /** As above, with the button's style: "primary", "secondary" or another the server names. */
+    public synchronized void addPremierOnboardingPage(String platform, String trigger, String title, String subtitle, String button, String style) {
         Map<String, Object> cta = new LinkedHashMap<>();
         cta.put("title", button);
         cta.put("action", "close");
-        cta.put("style", "primary");
+        cta.put("style", style);
         Map<String, Object> page = new LinkedHashMap<>();
         List<Map<String, Object>> pages = premierOnboardingPages.computeIfAbsent(platform + "/" + trigger, k -> new ArrayList<>());
         page.put("image", "/static/premier-onboarding/" + trigger + "-" + (pages.size() + 1) + ".png");

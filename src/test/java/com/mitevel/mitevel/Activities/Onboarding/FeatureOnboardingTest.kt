@@ -53,6 +53,20 @@ class FeatureOnboardingTest {
         assertTrue(tour.isFinishing)
     }
 
+    @Test
+    fun pageWhoseButtonHasAnotherStyleStillShows() {
+        // A button style the app draws no button for ("link"): the page still shows.
+        backend.backend.addPremierOnboardingPage("android", "subscription", "Welcome to Premier", "Ask tutors any time", "Learn more", "link")
+        val body = FeatureOnboardingPageRequestBody().apply { setPlatform("android"); setTrigger("subscription"); setSubscriptionLength(12) }
+        val response = RestClient.get().onboardingService.getPagesForFeatureOnboarding(body).execute().body()!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeatureOnboardingActivity::class.java)
+            .putExtra("trigger", "subscription").putExtra(FeatureOnboardingActivity.RESPONSE, response)
+
+        val tour = Robolectric.buildActivity(FeatureOnboardingActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Welcome to Premier", tour.findViewById<TextView>(R.id.title_text).text.toString())
+    }
+
     private fun textView(view: View, text: String): TextView? =
         if (view is TextView && view.text.toString() == text) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }

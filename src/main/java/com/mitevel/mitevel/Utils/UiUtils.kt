@@ -424,8 +424,8 @@ fun TextView.setSpannableColor(@ColorRes color: Int, spanText: String) {
 fun TextView.setAbvNumber(number: Long) {
 
     text = when {
-        abs(number) / 1000000 > 1 -> "${number / 1000000}m"
-        abs(number / 1000) > 1 -> "${number / 1000}k"
+        abs(number) / 1000000 >= 1 -> "${number / 1000000}m"
+        abs(number / 1000) >= 1 -> "${number / 1000}k"
         else -> number.toString()
     }
 }

@@ -90,6 +90,13 @@ public class QADBManager {
     }
 
 
+    private String libraryUserId() {
+        if(CurrentUser.get().isLoggedIn()) {
+            return CurrentUser.get().getUserInformation().getUserId();
+        }
+        return "0";
+    }
+
     public void addQuestionToLibrary(QuestionModel question) {
         try {
 
@@ -125,7 +132,7 @@ public class QADBManager {
 
 
 
-            if(!hasQuestionInLibrary(questionDO.getId())) {
+            if(realm.where(QuestionDO.class).equalTo("id", questionDO.getId()).equalTo("userId", libraryUserId()).findFirst() == null) {
 
                 String userId = "0";
                 if(CurrentUser.get().isLoggedIn()) {
@@ -138,7 +145,7 @@ public class QADBManager {
             } else {
                 QuestionDO qdo = realm.where(QuestionDO.class)
                         .equalTo("id", questionDO.getId())
-                        .equalTo("userId", CurrentUser.get().getUserInformation().getUserId()).findFirst();
+                        .equalTo("userId", libraryUserId()).findFirst();
                 qdo.updateWithNewData(questionDO);
             }
 
@@ -267,14 +274,20 @@ public class QADBManager {
             try {
                 realm.beginTransaction();
                 // Attachment files go first, while the rows that describe them still exist. Then
-                // come child threads and each thread's attachment list, then the thread list, and
-                // finally the question and course rows.
+                // come child threads with their attachment lists and each thread's attachment list,
+                // then the thread list, and finally the question and course rows.
                 for(QuestionDO question : qDO) {
                     for(QAThreadDO thread : question.getThreads()) {
                         for(QAAttachmentDO attachmentDO : thread.getAttachments()) {
                             QAUtils.deleteAttachment(QAConverter.getAttachmentFromDO(attachmentDO));
                         }
                         thread.getAttachments().deleteAllFromRealm();
+                        for(QAThreadDO child : thread.getChildThreads()) {
+                            for(QAAttachmentDO attachmentDO : child.getAttachments()) {
+                                QAUtils.deleteAttachment(QAConverter.getAttachmentFromDO(attachmentDO));
+                            }
+                            child.getAttachments().deleteAllFromRealm();
+                        }
                         thread.getChildThreads().deleteAllFromRealm();
                     }
                     question.getThreads().deleteAllFromRealm();
@@ -421,7 +434,7 @@ public class QADBManager {
             if(hasQuestionInLibrary(question)) {
                 realm.beginTransaction();
                 QuestionDO questionDO = realm.where(QuestionDO.class).equalTo("id", question.getQuestionId())
-                        .equalTo("userId", CurrentUser.get().getUserInformation().getUserId()).findFirst();
+                        .equalTo("userId", libraryUserId()).findFirst();
                 questionDO.setAnswerThreadId(question.getAnswerThreadId());
                 questionDO.setType(question.getType());
                 questionDO.setNumAnswers(question.getNumAnswers());
@@ -477,7 +490,7 @@ public class QADBManager {
                 realm.beginTransaction();
                 QuestionDO curQuestion = realm.where(QuestionDO.class)
                         .equalTo("id", question.getQuestionId())
-                        .equalTo("userId", CurrentUser.get().getUserInformation().getUserId()).findFirst();
+                        .equalTo("userId", libraryUserId()).findFirst();
 
                 // Only top-level threads are searched. The outer break stops after the matching
                 // thread whether or not the attachment was found there.
@@ -531,7 +544,7 @@ public class QADBManager {
         if(hasQuestionInLibrary(question)) {
             QuestionDO curQuestion = realm.where(QuestionDO.class)
                     .equalTo("id", question.getQuestionId())
-                    .equalTo("userId", CurrentUser.get().getUserInformation().getUserId()).findFirst();
+                    .equalTo("userId", libraryUserId()).findFirst();
 
             for(QAThreadDO curThread : curQuestion.getThreads()) {
                 if(curThread.getId() == threadId) {

@@ -41,7 +41,7 @@ import me.leolin.shortcutbadger.ShortcutBadger;
  * again, so values reflect the latest writes from anywhere.
  */
 public class CurrentUser {
-    private static CurrentUser instance;
+    private static volatile CurrentUser instance;
     /**
      * Fast path without a lock. Creation goes through the synchronized getSync, which checks again
      * so only one instance is built.

@@ -75,6 +75,23 @@ class PushReceiptTest {
         assertNotNull(stored()!!.seen)
     }
 
+    /** A rate-content push whose path holds only its type is kept and badged like any other. */
+    @Test
+    fun rateContentPushIsKeptAndBadged() {
+        backend.signIn()
+        val launcher = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        receive("${appScheme(launcher)}://rate-content/question").single()
+        val userId = AppSession.getUserSession().getUserId()
+        val realm = RealmManager.getInstance().questionStore!!.realm
+        val kept = waitFor {
+            realm.where(CHNotificationDO::class.java).equalTo("userId", userId).equalTo("type", "rate_content_question").findFirst()
+        }
+        assertEquals("A tutor answered your question", kept.title)
+        waitFor { launcher.badgeDrawable.isVisible.takeIf { it } }
+        // The store outlives this test: the other tests look for this user's first push.
+        realm.executeTransaction { kept.deleteFromRealm() }
+    }
+
     private fun receive(uri: String): List<Notification> {
         val service = Robolectric.buildService(MiteVelNotificationService::class.java).create().get()
         val message = RemoteMessage.Builder("sender@fcm.googleapis.com")

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.touch
+import com.mitevel.mitevel.waitFor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** Question page (job 17): a question asked and answered at the backend opens on its page with its title and subject; its share button sends a sentence with the page's link. */
@@ -45,6 +47,21 @@ class QuestionPageTest {
         touch(activity.findViewById<View>(R.id.action_share))
         assertEquals("Check out this question on Mitevel: https://www.studysite.example/tutors-problems/Calculus/$questionId/",
             shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** A question no one has answered yet opens on its page too, and the page view is counted with the question it shows. */
+    @Test
+    fun unansweredQuestionsPageViewNamesTheQuestion() {
+        val questionId = askQuestion("Is 91 a prime number?", "Algebra")
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java)
+            .putExtra("questionId", questionId)
+        val activity = Robolectric.buildActivity(NewQAFullViewActivity::class.java, intent).setup().get()
+        waitFor(pauseMillis = 100) { activity.findViewById<TextView>(R.id.tv_subject)?.text?.takeIf { it.isNotEmpty() } }
+        val viewed = waitFor { ShadowLog.getLogsForTag("AMPLITUDE").map { it.msg }.firstOrNull { it.startsWith("QA Page Viewed properties") } }
+
+        assertEquals("Algebra", activity.findViewById<TextView>(R.id.tv_subject).text.toString())
+        assertEquals(questionId.toString(), JSONObject(viewed.substringAfter(" properties")).optString("questionId"))
     }
 
     /** A student signs up and asks a question; the question's id. */

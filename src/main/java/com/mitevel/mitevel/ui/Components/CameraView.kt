@@ -476,7 +476,7 @@ private fun takePhoto(
                     outputFileResults.savedUri
                 }
 
-                onPhotoTaken(imageUri!!)
+                imageUri?.let { onPhotoTaken(it) }
             }
 
             // Rotates the saved image by its EXIF orientation and stores the result as a new picture.
@@ -498,7 +498,7 @@ private fun takePhoto(
                     val matrix = Matrix()
                     matrix.postRotate(rotation)
                     val bitmap: Bitmap =
-                        BitmapFactory.decodeStream(FileInputStream(fileImage), null, null)!!
+                        FileInputStream(fileImage).use { BitmapFactory.decodeStream(it, null, null) }!!
                     val rotatedBitmap =
                         Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                     val picture = ImageUtils.createPicture(rotatedBitmap)

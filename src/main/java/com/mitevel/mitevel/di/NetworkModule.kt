@@ -263,13 +263,13 @@ object NetworkModule {
 
     @Singleton
     @Provides
-    fun providesMathPixService(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixService {
+    fun providesMathPixService(@MathRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixService {
         return chRetrofitBuilder.create(MathPixService::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesMathPixServiceKotlin(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixServiceKotlin {
+    fun providesMathPixServiceKotlin(@MathRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixServiceKotlin {
         return chRetrofitBuilder.create(MathPixServiceKotlin::class.java)
     }
 

@@ -77,7 +77,7 @@ class HomeAskTest {
         val shown = composeNodes().flatMap { texts(it) }
         assertTrue(activity.getString(R.string.submit_question) in shown)
         assertTrue("Why is the sky blue?" in shown)
-        assertTrue("By submitting, you agree to comply with our Honor code and Copyright policy . Your question, if answered, may be shared with other students along with its answer." in shown)
+        assertTrue("By submitting, you agree to comply with our Honor code and Copyright policy. Your question, if answered, may be shared with other students along with its answer." in shown)
 
         // Signed out, submitting asks the user to sign in first.
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()

@@ -9,6 +9,7 @@ import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.Repositories.AAQRepository
 import com.mitevel.mitevel.Repositories.QuestionRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -136,6 +137,7 @@ class RatingViewModel @Inject constructor(
 
 
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 // Signal that unrated answer loading encountered an error
                 if (isRefresh) {
                     unratedQuestionsLiveData.postValue(REFRESH_UNRATED_ANSWERS_LOADING_ERROR)

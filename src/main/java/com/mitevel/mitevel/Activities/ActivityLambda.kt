@@ -2,6 +2,7 @@
 package com.mitevel.mitevel.Activities
 
 
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.Application.MyApplication
@@ -44,9 +45,9 @@ class ActivityLambda(
         7 -> {
             val num = p1 as Int
             if ((target as androidx.compose.ui.text.AnnotatedString).getStringAnnotations(num, num).firstOrNull() != null) {
-                // The value is appended unencoded; a null source gives
-                // "resetPassword?emailId=null".
-                val route = "resetPassword?emailId=" + (source as String?)
+                // The value is appended URL-encoded, so it reaches the reset screen as typed; a
+                // null source gives "resetPassword?emailId=null".
+                val route = "resetPassword?emailId=" + Uri.encode(source as String?)
                 (extra as androidx.navigation.NavHostController).navigate(route, ConfigureAction(route, 3) as androidx.navigation.NavOptionsBuilder.() -> Unit)
             }
             Unit

@@ -1,5 +1,10 @@
 package com.mitevel.mitevel.ui.home
 
+import android.app.Activity
+import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
+import com.mitevel.mitevel.askTutorFromHome
+import com.mitevel.mitevel.startedForResult
+import com.mitevel.mitevel.touch
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import com.mitevel.falcon.APIEnvironment
@@ -84,6 +89,29 @@ class HomeAskTest {
         click(activity.getString(R.string.submit_question))
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }
             .any { it.component?.className == LoginSignUpActivity::class.java.name })
+    }
+
+    /** Job 10 (home's tutor mode): signed out, the user backs out of the sign-in, then signs in from the "Complete login" dialog; the submit goes on to the paywall and the dialog is gone. */
+    @Test
+    fun signingInFromTheLoginDialogClosesIt() {
+        backend.backend.addSubject("Mathematics", "Calculus", 12, "Derivatives")
+        backend.backend.addSchool(7, "Lovelace College")
+        backend.backend.addCourse(33, "MATH 101")
+        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        idle()
+        askTutorFromHome(activity, "What is the derivative of x squared?", listOf("Mathematics", "Derivatives"), "lovelace" to "Lovelace College", "math" to "MATH 101")
+
+        val firstLogin = startedForResult(activity, LoginSignUpActivity::class.java)
+        shadowOf(activity).receiveResult(firstLogin.intent, Activity.RESULT_CANCELED, null)
+        waitFor(advanceMillis = 50) { screenTexts().takeIf { activity.getString(R.string.login_to_continue) in it } }
+        touch(activity.getString(R.string.login))
+        val secondLogin = startedForResult(activity, LoginSignUpActivity::class.java)
+        backend.signIn()
+        shadowOf(activity).receiveResult(secondLogin.intent, Activity.RESULT_OK, null)
+
+        startedForResult(activity, BuyPremierActivity::class.java)
+        idle()
+        assertTrue(screenTexts().toString(), activity.getString(R.string.login_to_continue) !in screenTexts())
     }
 
     /** The ask field opens the input sheet; the typed question goes to AIcaQAActivity, which opens the assistant's chat: that chat. */

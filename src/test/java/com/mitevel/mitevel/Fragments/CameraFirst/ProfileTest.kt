@@ -23,6 +23,7 @@ import com.mitevel.mitevel.screenTexts
 import com.mitevel.mitevel.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -107,6 +108,23 @@ class ProfileTest {
         // The upload is named user_avatar_<date>.jpg and typed image/jpeg, and the stand-in serves it so: its bytes open as a JPEG's.
         val photo = waitFor { backend.backend.user("ada@example.com").photo?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(0xFF, 0xD8), photo.take(2).map { it.toInt() and 0xFF })
+    }
+
+    @Test
+    fun unreadablePhotoLeavesTheProfileAsItWas() {
+        backend.signIn()
+        val activity = openProfile()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        touch("A")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        // The picked picture can't be opened (a cloud copy not kept on the device): no picture is read from it.
+        val picture = File(activity.filesDir, "me.png")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        idle()
+
+        // The profile stays on screen, and nothing is uploaded.
+        assertTrue("ada@example.com" in screenTexts())
+        assertNull(backend.backend.user("ada@example.com").photo)
     }
 
     @Test

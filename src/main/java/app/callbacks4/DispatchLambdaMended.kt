@@ -189,7 +189,7 @@ class DispatchLambda(
         }
         24 -> {
             val title = p1 as String
-            (target as RatingDialogHost).navigateToRoute("comment/$title")
+            (target as RatingDialogHost).navigateToRoute("comment/${android.net.Uri.encode(title)}")
             Unit
         }
         25 -> {

@@ -38,15 +38,7 @@ class FeatureOnboardingTest {
     @Test
     fun purchasedTourPagesShowAndTheirButtonClosesTheTour() {
         backend.backend.addPremierOnboardingPage("android", "subscription", "Welcome to Premier", "Ask tutors any time", "Got it")
-        // The request BuyPremierActivity.fetchPremierOnboardingPages makes once a purchase is processed.
-        val body = FeatureOnboardingPageRequestBody().apply { setPlatform("android"); setTrigger("subscription"); setSubscriptionLength(12) }
-        val response = RestClient.get().onboardingService.getPagesForFeatureOnboarding(body).execute().body()!!
-        // BuyPremierActivity.showPremierOnboarding's intent.
-        val intent = Intent(RuntimeEnvironment.getApplication(), FeatureOnboardingActivity::class.java)
-            .putExtra("trigger", "subscription").putExtra(FeatureOnboardingActivity.RESPONSE, response)
-
-        val tour = Robolectric.buildActivity(FeatureOnboardingActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        val tour = openTour()
         assertEquals("Welcome to Premier", tour.findViewById<TextView>(R.id.title_text).text.toString())
         touch(textView(tour.window.decorView, "Got it")!!)
 
@@ -57,14 +49,21 @@ class FeatureOnboardingTest {
     fun pageWhoseButtonHasAnotherStyleStillShows() {
         // A button style the app draws no button for ("link"): the page still shows.
         backend.backend.addPremierOnboardingPage("android", "subscription", "Welcome to Premier", "Ask tutors any time", "Learn more", "link")
+        val tour = openTour()
+        assertEquals("Welcome to Premier", tour.findViewById<TextView>(R.id.title_text).text.toString())
+    }
+
+    /** Opens the tour as a processed purchase does, with the pages the backend holds for it. */
+    private fun openTour(): FeatureOnboardingActivity {
+        // The request BuyPremierActivity.fetchPremierOnboardingPages makes once a purchase is processed.
         val body = FeatureOnboardingPageRequestBody().apply { setPlatform("android"); setTrigger("subscription"); setSubscriptionLength(12) }
         val response = RestClient.get().onboardingService.getPagesForFeatureOnboarding(body).execute().body()!!
+        // BuyPremierActivity.showPremierOnboarding's intent.
         val intent = Intent(RuntimeEnvironment.getApplication(), FeatureOnboardingActivity::class.java)
             .putExtra("trigger", "subscription").putExtra(FeatureOnboardingActivity.RESPONSE, response)
-
         val tour = Robolectric.buildActivity(FeatureOnboardingActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
-        assertEquals("Welcome to Premier", tour.findViewById<TextView>(R.id.title_text).text.toString())
+        return tour
     }
 
     private fun textView(view: View, text: String): TextView? =

@@ -77,15 +77,7 @@ class ProfileTest {
 
     @Test
     fun newPhotoIsUploadedAndShownAsTheProfilePhoto() {
-        backend.signIn()
-        val activity = openProfile()
-        // Camera access granted earlier: a tap on the photo opens the picker at once.
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        touch("A") // the photo (the e-mail's first letter while there is none)
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val picture = File(activity.filesDir, "me.png")
-        picture.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val activity = pickPhoto()
 
         // The stand-in keeps the photo and serves it at the address the profile now shows.
         val user = backend.backend.user("ada@example.com")
@@ -96,14 +88,7 @@ class ProfileTest {
 
     @Test
     fun newPhotoIsSentAsTheJpegItIsNamed() {
-        backend.signIn()
-        val activity = openProfile()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        touch("A")
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val picture = File(activity.filesDir, "me.png")
-        picture.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        pickPhoto()
 
         // The upload is named user_avatar_<date>.jpg and typed image/jpeg, and the stand-in serves it so: its bytes open as a JPEG's.
         val photo = waitFor { backend.backend.user("ada@example.com").photo?.takeIf { it.isNotEmpty() } }
@@ -112,14 +97,8 @@ class ProfileTest {
 
     @Test
     fun unreadablePhotoLeavesTheProfileAsItWas() {
-        backend.signIn()
-        val activity = openProfile()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        touch("A")
-        val picker = shadowOf(activity).nextStartedActivityForResult
         // The picked picture can't be opened (a cloud copy not kept on the device): no picture is read from it.
-        val picture = File(activity.filesDir, "me.png")
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        pickPhoto(readable = false)
         idle()
 
         // The profile stays on screen, and nothing is uploaded.
@@ -167,6 +146,20 @@ class ProfileTest {
     }
 
     /** The launcher's account tab, once it shows the signed-in user. */
+    /** Signs in, opens the profile and picks a photo for it: a 60×60 red PNG, or a file that isn't there unless [readable]. */
+    private fun pickPhoto(readable: Boolean = true): CameraFirstMainActivity {
+        backend.signIn()
+        val activity = openProfile()
+        // Camera access granted earlier: a tap on the photo opens the picker at once.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        touch("A") // the photo (the e-mail's first letter while there is none)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picture = File(activity.filesDir, "me.png")
+        if (readable) picture.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        return activity
+    }
+
     private fun openProfile(): CameraFirstMainActivity {
         val activity = openAccountTab()
         waitFor { shown("ada@example.com") }

@@ -263,25 +263,25 @@ object NetworkModule {
 
     @Singleton
     @Provides
-    fun providesMathPixService(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixService {
+    fun providesMathPixService(@MathRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixService {
         return chRetrofitBuilder.create(MathPixService::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesMathPixServiceKotlin(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixServiceKotlin {
+    fun providesMathPixServiceKotlin(@MathRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixServiceKotlin {
         return chRetrofitBuilder.create(MathPixServiceKotlin::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesSymbolabService(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabService {
+    fun providesSymbolabService(@SymbolabRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabService {
         return chRetrofitBuilder.create(SymbolabService::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesSymbolabServiceKotlin(@CHRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabServiceKotlin {
+    fun providesSymbolabServiceKotlin(@SymbolabRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabServiceKotlin {
         return chRetrofitBuilder.create(SymbolabServiceKotlin::class.java)
     }
 

@@ -9,6 +9,7 @@ import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.Repositories.AAQRepository
 import com.mitevel.mitevel.Repositories.QuestionRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -79,9 +80,9 @@ class RatingViewModel @Inject constructor(
                     val answers = response.body()
                     // If answerList has value.
                     if (!answers.isNullOrEmpty()) {
-                        // Cleared only once a non-empty response arrives; on failure, earlier
-                        // answers stay in the list.
-                        unratedAnswers.clear()
+                        // Replaced only once a non-empty response has been fully loaded; on
+                        // failure, earlier answers stay in the list.
+                        val loadedAnswers = mutableListOf<QuestionModel>()
                         val ratedAnswersList =
                             answers.filter {
                                 // Keeps answers whose question id is not yet in the seen set, so a
@@ -99,13 +100,15 @@ class RatingViewModel @Inject constructor(
                                     val qaInfo = qaInfoResponse.body()?.toQA()
                                     // A null body throws, and the whole load then reports an
                                     // error.
-                                    unratedAnswers.add(qaInfo!!)
+                                    loadedAnswers.add(qaInfo!!)
                                 }
                             }
 
 
                         }
 
+                        unratedAnswers.clear()
+                        unratedAnswers.addAll(loadedAnswers)
                         Log.d("UNRATED_ANSWERS", "Received some answers")
                         // Signal that unrated answer loading has complete
                         if (isRefresh) {
@@ -134,6 +137,7 @@ class RatingViewModel @Inject constructor(
 
 
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 // Signal that unrated answer loading encountered an error
                 if (isRefresh) {
                     unratedQuestionsLiveData.postValue(REFRESH_UNRATED_ANSWERS_LOADING_ERROR)

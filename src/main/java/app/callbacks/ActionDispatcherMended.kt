@@ -24,7 +24,7 @@ import com.mitevel.mitevel.ui.home.notificationsSheetShowCoroutine
 import com.mitevel.mitevel.Utils.PermissionUtils
 
 import java.util.ArrayList
-import java.util.regex.Pattern
+import com.mitevel.mitevel.Utils.FormUtils
 
 
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +62,7 @@ class ActionDispatcher : Function0<Any?> {
         when (kind) {
             14 -> {
                 val wrappedValue = (first as MutableState<Any?>).value as String
-                val invalid = !Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}").matcher(wrappedValue).matches()
+                val invalid = !FormUtils.isValidEmail(wrappedValue)
                 val invalidState = second as MutableState<Any?>
                 invalidState.value = invalid
                 // The reset request is sent only when the address is valid. The result state is

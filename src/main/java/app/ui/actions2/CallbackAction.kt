@@ -20,7 +20,7 @@ import com.mitevel.mitevel.ui.search.showModalSheetEffect
 import com.mitevel.falcon.autocomplete.CourseSuggestion
 import kotlinx.coroutines.CoroutineScope
 import selection.SelectableItem
-import java.util.regex.Pattern
+import com.mitevel.mitevel.Utils.FormUtils
 
 // Several UI callbacks share this class; kind selects which one runs. The study-material link
 // branch (kind 0) R8 merged in from another screen waits in CallbackActionMerged.kt.
@@ -81,11 +81,8 @@ class CallbackAction private constructor(
                 val passwordError = fifth as MutableState<Boolean>
                 val activity = sixth as Activity
 
-                val emailPattern =
-                    Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
                 val emailVal = email.value
-                val matcherVal = emailPattern.matcher(emailVal)
-                val isValidEmail = matcherVal.matches()
+                val isValidEmail = FormUtils.isValidEmail(emailVal)
                 // Both flags are set before the check, so each reflects its own field on every
                 // call.
                 emailError.value = !isValidEmail

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.mitevel.mitevel.Activities.Onboarding.LoginSignUpActivity
 import com.mitevel.mitevel.ViewModels.LoginViewModel
 
-import java.util.regex.Pattern
+import com.mitevel.mitevel.Utils.FormUtils
 
 class LoginValidationAction(
     private val loginConfigViewModel: LoginViewModel,
@@ -24,9 +24,7 @@ class LoginValidationAction(
 
         // Flags each invalid field, then submits the sign-up only when none is flagged
         val email = emailFieldState.value as String
-        emailErrorState.value = (!Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}").matcher(
-            email
-        ).matches())
+        emailErrorState.value = !FormUtils.isValidEmail(email)
         // At least 6 characters: "abcde" is flagged, "abcdef" passes.
         passwordErrorState.value = (!((passwordFieldState.value as String).length >= 6))
         // A school made only of whitespace counts as missing.

@@ -75,9 +75,9 @@ public class SlideshowFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // The GIF's native buffers go with the view; onCreateView builds a new drawable.
-        View gif = getView() == null ? null : getView().findViewById(R.id.gif);
-        if (gif instanceof GifImageView && ((GifImageView) gif).getDrawable() instanceof GifDrawable) {
-            ((GifDrawable) ((GifImageView) gif).getDrawable()).recycle();
+        GifImageView gif = getView().findViewById(R.id.gif);
+        if (gif.getDrawable() instanceof GifDrawable) {
+            ((GifDrawable) gif.getDrawable()).recycle();
         }
         super.onDestroyView();
     }

@@ -31,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,8 +59,7 @@ class AskTutorQuestionTest {
     @Test
     fun submittedQuestionIsStoredAndFoundAgain() {
         // Opened as the app opens it: the tutor chat's rating page, "Ask new question" (AnswerRatingDetailsFragment).
-        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "STI Rating Page")).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = openForm().get()
         val form = activity.supportFragmentManager.findFragmentByTag(AskQuestionFormFragment.LOG_TAG)!!
         form.requireView().findViewById<EditText>(R.id.question_edit_view).setText("What is the derivative of x squared?")
         touch(form.requireView().findViewById<Button>(R.id.primary_button))
@@ -107,8 +107,7 @@ class AskTutorQuestionTest {
     /** The form turned with the device stays one screen: back then closes it, as it does before the turn. */
     @Test
     fun turnedFormClosesOnBack() {
-        val controller = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "STI Rating Page")).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openForm()
         controller.recreate()
         ShadowLooper.idleMainLooper()
 
@@ -120,8 +119,7 @@ class AskTutorQuestionTest {
     /** The success screen after a submit colours the wait time after the verb, also for a subject whose name holds "is" (History). */
     @Test
     fun successScreenColoursTheWaitTime() {
-        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "STI Rating Page")).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = openForm().get()
         // As the tag screen's submit ends (BaseAAQFragment.showSuccessScreen): the subject's name and the answer wait
         activity.showSuccessScreen("History", 5L)
         ShadowLooper.idleMainLooper()
@@ -129,6 +127,13 @@ class AskTutorQuestionTest {
         val line = waitFor { activity.findViewById<TextView>(R.id.avg_wait_time)?.text as? android.text.Spanned }
         val start = line.getSpanStart(line.getSpans(0, line.length, android.text.style.ForegroundColorSpan::class.java).single())
         assertEquals(line.toString().substringAfter("History is").trim(), line.substring(start).trim())
+    }
+
+    /** The ask form as the tutor chat's rating page opens it ("Ask new question"), once it has settled. */
+    private fun openForm(): ActivityController<AskQuestionActivity> {
+        val controller = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "STI Rating Page")).setup()
+        ShadowLooper.idleMainLooper()
+        return controller
     }
 
     /** Taps the row showing [text] in the list [listId] once the backend's answer has filled it, then lets the screen change. */
@@ -140,8 +145,7 @@ class AskTutorQuestionTest {
 
     @Test
     fun questionUnderTenCharactersCannotGoOn() {
-        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "STI Rating Page")).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = openForm().get()
         val form = activity.supportFragmentManager.findFragmentByTag(AskQuestionFormFragment.LOG_TAG)!!
         val next = form.requireView().findViewById<Button>(R.id.primary_button)
         form.requireView().findViewById<EditText>(R.id.question_edit_view).setText("x + 1 = ?")

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Terms modal (job 4): a signed-in user is shown the published agreement until it is accepted; closing it
+ * Terms modal: a signed-in user is shown the published agreement until it is accepted; closing it
  * only counts as viewed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.awt.image.BufferedImage
 
 /**
- * A/B buckets (job 43): home's AI question opens the assistant, which asks the backend for the user's bucket in its
+ * A/B buckets: home's AI question opens the assistant, which asks the backend for the user's bucket in its
  * rate-limit test and keeps it.
  */
 @RunWith(RobolectricTestRunner::class)

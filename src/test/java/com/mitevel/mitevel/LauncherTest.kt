@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Launch (job 1) and the app-open event (job 43): MyApplication, then the launcher with its four tabs, home selected and its camera
+ * Launch and the app-open event: MyApplication, then the launcher with its four tabs, home selected and its camera
  * home composed with the three answer modes. The README's start command runs it and prints what shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class LauncherTest {
 
     @Test
     fun returningToAScreenIsCountedAsAnAppOpen() {
-        // Job 43's analytics: back on the screen that was shown last, the app posts an app open to the backend. The launcher
+        // Analytics: back on the screen that was shown last, the app posts an app open to the backend. The launcher
         // itself doesn't track its resumes (AbstractQaActivity turns refreshOnResume off); the library's screen, as the
         // launcher's links open it, does.
         val controller = Robolectric.buildActivity(MyDocumentsActivity::class.java).setup()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Notifications inbox (job 37): in the launcher, the Notifications tab lists the signed-in user's notifications; a tapped
+ * Notifications inbox: in the launcher, the Notifications tab lists the signed-in user's notifications; a tapped
  * one is acknowledged and opens what it names, a swiped one is deleted, and leaving the tab marks the rest seen and
  * clears the tab's badge.
  */

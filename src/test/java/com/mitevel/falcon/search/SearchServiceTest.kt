@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Search (job 24): falcon's SearchService finds a question the backend stores, and suggests it as the query is typed.
- * AI answer (job 25): a question with no answer card gets the AI answer streamed as server-sent events.
+ * Search: falcon's SearchService finds a question the backend stores, and suggests it as the query is typed.
+ * AI answer: a question with no answer card gets the AI answer streamed as server-sent events.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Force-update check (job 2): the launcher's version check against the backend stand-in, and the update screen it opens. */
+/** Force-update check: the launcher's version check against the backend stand-in, and the update screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateCheckTest {
     class Events {

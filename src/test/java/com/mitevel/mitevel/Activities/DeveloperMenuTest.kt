@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Developer menu / A/B override (job 42): a bucket picked for a test is kept as the developer's setting. */
+/** Developer menu / A/B override: a bucket picked for a test is kept as the developer's setting. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperMenuTest {
     @get:Rule val backend = BackendRule()

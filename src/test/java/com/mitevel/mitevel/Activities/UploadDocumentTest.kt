@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 30: a picked file is uploaded for a course the user chooses; the backend keeps it for that course and the form closes. */
+/** A picked file is uploaded for a course the user chooses; the backend keeps it for that course and the form closes. */
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentTest {
     @get:Rule val backend = BackendRule()

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Background sync (job 23): the shell's 10-second sync brings the question a tutor answered into the app's store. */
+/** Background sync: the shell's 10-second sync brings the question a tutor answered into the app's store. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundSyncTest {
     @get:Rule val backend = BackendRule()

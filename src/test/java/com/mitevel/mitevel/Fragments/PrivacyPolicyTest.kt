@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Terms modal (job 4): at the launcher's start the published agreement's sheet shows, its terms link opens in WebActivity; Agree records the acceptance. */
+/** Terms modal: at the launcher's start the published agreement's sheet shows, its terms link opens in WebActivity; Agree records the acceptance. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, so a finger on a link's words finds that link
 class PrivacyPolicyTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Report a question (job 19): from the question page's flag, the student picks a reason and the report reaches the backend. */
+/** Report a question: from the question page's flag, the student picks a reason and the report reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ReportQuestionTest {
     @get:Rule val backend = BackendRule()

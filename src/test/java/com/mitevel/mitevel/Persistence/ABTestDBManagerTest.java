@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Developer A/B overrides (job 42): one override per test, blank ones refused, copies handed out. */
+/** Developer A/B overrides: one override per test, blank ones refused, copies handed out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ABTestDBManagerTest {

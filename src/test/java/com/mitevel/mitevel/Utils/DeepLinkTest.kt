@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Deep links (job 3): a web link of the site, which Android hands to the running launcher, opens the page its path names; an app link, the feature its host names. */
+/** Deep links: a web link of the site, which Android hands to the running launcher, opens the page its path names; an app link, the feature its host names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @get:Rule val backend = BackendRule()

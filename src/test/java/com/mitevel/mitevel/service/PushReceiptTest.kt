@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Push receipt and open (job 38): a Braze push handed to the app's messaging service shows its notification, unless the user
+ * Push receipt and open: a Braze push handed to the app's messaging service shows its notification, unless the user
  * opted out; Braze's received broadcast reaches BrazeReceiver, which keeps the push and badges the launcher; tapping it
  * opens the screen its uri names.
  */

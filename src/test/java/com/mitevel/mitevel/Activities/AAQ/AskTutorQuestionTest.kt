@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Ask a tutor question (job 10): from home's tutor mode and from the AskQuestionActivity form, with the subject, school and course picked on their screens; the backend stand-in stores the question and finds it again. */
+/** Ask a tutor question: from home's tutor mode and from the AskQuestionActivity form, with the subject, school and course picked on their screens; the backend stand-in stores the question and finds it again. */
 @RunWith(RobolectricTestRunner::class)
 class AskTutorQuestionTest {
     @get:Rule val backend = BackendRule()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Math solver + history (job 13): a read equation is solved by the solver (Symbolab's place, on the backend stand-in), the solution screen shows it and adds it to the user's solver history. */
+/** Math solver + history: a read equation is solved by the solver (Symbolab's place, on the backend stand-in), the solution screen shows it and adds it to the user's solver history. */
 @RunWith(RobolectricTestRunner::class)
 class MathSolverHistoryTest {
     @get:Rule val backend = BackendRule()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.awt.image.BufferedImage
 
-/** AI chat assistant (job 26): a question with its picture opens the assistant's chat, which answers it; a follow-up gets the assistant's answer too. */
+/** AI chat assistant: a question with its picture opens the assistant's chat, which answers it; a follow-up gets the assistant's answer too. */
 @RunWith(RobolectricTestRunner::class)
 class AicaChatTest {
     @get:Rule val backend = BackendRule()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33, archiving: in the older shell's library tab a course is archived, and in the archived courses it is unarchived; the backend's folder follows. */
+/** Archiving: in the older shell's library tab a course is archived, and in the archived courses it is unarchived; the backend's folder follows. */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveCoursesTest {
     @get:Rule val backend = BackendRule()

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32: a course's page, opened as the app opens it, shows the course's name and its documents (and not another course's). */
+/** A course's page, opened as the app opens it, shows the course's name and its documents (and not another course's). */
 @RunWith(RobolectricTestRunner::class)
 class CoursePageTest {
     @get:Rule val backend = BackendRule()

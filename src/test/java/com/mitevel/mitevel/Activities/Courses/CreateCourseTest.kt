@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33: a course the user creates at a school (from the add-a-course form's pickers) is stored by the backend and lands in the user's course list. */
+/** A course the user creates at a school (from the add-a-course form's pickers) is stored by the backend and lands in the user's course list. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCourseTest {
     @get:Rule val backend = BackendRule()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import android.widget.TextView
 
-/** View a document (job 27): a signed-in user opens a document the backend holds and sees its title, pages and the unlock offer. */
+/** View a document: a signed-in user opens a document the backend holds and sees its title, pages and the unlock offer. */
 @RunWith(RobolectricTestRunner::class)
 class ViewDocumentTest {
     @get:Rule val backend = BackendRule()

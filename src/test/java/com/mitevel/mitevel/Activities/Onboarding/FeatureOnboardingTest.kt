@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Premier feature tour (job 6): after a subscription purchase is processed, the tour's pages from the server show (from the request and intent BuyPremierActivity makes). */
+/** Premier feature tour: after a subscription purchase is processed, the tour's pages from the server show (from the request and intent BuyPremierActivity makes). */
 @RunWith(RobolectricTestRunner::class)
 class FeatureOnboardingTest {
     @get:Rule val backend = BackendRule()

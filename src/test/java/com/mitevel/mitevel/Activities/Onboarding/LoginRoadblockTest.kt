@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Set username and school (job 8): the roadblock a student without a school meets after signing in. */
+/** Set username and school: the roadblock a student without a school meets after signing in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRoadblockTest {
     @get:Rule val backend = BackendRule()

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign up (from the account tab, school picked in the form), sign in and reset the password by e-mail (job 7): LoginSignUpActivity against the backend stand-in. */
+/** Sign up (from the account tab, school picked in the form), sign in and reset the password by e-mail: LoginSignUpActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSignUpTest {
     @get:Rule val backend = BackendRule()

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Intro onboarding (job 5): the first slide shows, and the get-started button closes the intro for good. */
+/** Intro onboarding: the first slide shows, and the get-started button closes the intro for good. */
 @RunWith(RobolectricTestRunner::class)
 class NewOnboardingTest {
     @get:Rule val backend = BackendRule()

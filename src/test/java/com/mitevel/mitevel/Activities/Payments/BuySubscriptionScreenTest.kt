@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BillingStandIn
 
-/** Buy a subscription through the newer screens (job 34): a locked document's paywall opens BuySubscriptionActivity; a paid plan reaches the backend, then PaymentConfirmationActivity confirms it. */
+/** Buy a subscription through the newer screens: a locked document's paywall opens BuySubscriptionActivity; a paid plan reaches the backend, then PaymentConfirmationActivity confirms it. */
 @RunWith(RobolectricTestRunner::class)
 class BuySubscriptionScreenTest {
     @get:Rule val backend = BackendRule()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.BillingStandIn
 
-/** Buy a subscription (job 34): the launcher's account tab opens the Premier paywall; Play billing (stand-in), the launcher's purchase listener and the backend's purchase check. */
+/** Buy a subscription: the launcher's account tab opens the Premier paywall; Play billing (stand-in), the launcher's purchase listener and the backend's purchase check. */
 @RunWith(RobolectricTestRunner::class)
 class BuySubscriptionTest {
     @get:Rule val backend = BackendRule()

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BillingStandIn
 
-/** Buy document unlocks (job 35): a Premier user without unlocks opens a locked document's "Unlock document", picks a pack; only a paid pack reaches the backend and adds its unlocks. */
+/** Buy document unlocks: a Premier user without unlocks opens a locked document's "Unlock document", picks a pack; only a paid pack reaches the backend and adds its unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class BuyUnlocksTest {
     @get:Rule val backend = BackendRule()

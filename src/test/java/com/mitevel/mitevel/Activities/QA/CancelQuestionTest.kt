@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Cancel a question (job 20): the asker opens the cancel screen from the tutor chat's overflow menu, picks a reason, the backend cancels the question and the screen closes. */
+/** Cancel a question: the asker opens the cancel screen from the tutor chat's overflow menu, picks a reason, the backend cancels the question and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class CancelQuestionTest {
     @get:Rule val backend = BackendRule()

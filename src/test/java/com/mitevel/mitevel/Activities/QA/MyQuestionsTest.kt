@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** My questions (job 22): the questions the signed-in user asked, and the ones they saved, are listed with their text. */
+/** My questions: the questions the signed-in user asked, and the ones they saved, are listed with their text. */
 @RunWith(RobolectricTestRunner::class)
 class MyQuestionsTest {
     @get:Rule val backend = BackendRule()

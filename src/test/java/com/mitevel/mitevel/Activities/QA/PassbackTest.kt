@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** Revise a passed-back question (job 21): the screen shows the tutor's reason, and the revision reaches the backend and closes the screen. */
+/** Revise a passed-back question: the screen shows the tutor's reason, and the revision reaches the backend and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 class PassbackTest {
     @get:Rule val backend = BackendRule()

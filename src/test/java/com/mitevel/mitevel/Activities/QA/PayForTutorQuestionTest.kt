@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Pay for a tutor question by card (job 15): a Premier user with no tutor question left asks from home and is sent to the
+ * Pay for a tutor question by card: a Premier user with no tutor question left asks from home and is sent to the
  * card screen, which fetches a Braintree client token and opens the Drop-in sheet (stand-in: unpaid unless the test
  * hands it a card); the card's nonce pays the question at the backend and home shows it submitted.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Invite friends (job 40): a phone contact picked on the text tab gets the invitation by SMS, an address picked on the e-mail tab by e-mail. */
+/** Invite friends: a phone contact picked on the text tab gets the invitation by SMS, an address picked on the e-mail tab by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
     @get:Rule val backend = BackendRule()

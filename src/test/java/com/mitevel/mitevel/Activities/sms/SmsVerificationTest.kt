@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Phone (SMS) verification (job 14): a question asked from home with a tutor question left and no card asks for a verified phone; a code is texted to the phone the user types, the user types it on the code screen, and the question is paid with a tutor question. */
+/** Phone (SMS) verification: a question asked from home with a tutor question left and no card asks for a verified phone; a code is texted to the phone the user types, the user types it on the code screen, and the question is paid with a tutor question. */
 @RunWith(RobolectricTestRunner::class)
 class SmsVerificationTest {
     @get:Rule val backend = BackendRule()

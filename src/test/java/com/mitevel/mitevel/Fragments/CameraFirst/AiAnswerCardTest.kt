@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** AI answer card (job 25): a premier user's questions on the search tab, one after the other, get their answers streamed from the stand-in, and the user rates the second. */
+/** AI answer card: a premier user's questions on the search tab, one after the other, get their answers streamed from the stand-in, and the user rates the second. */
 @RunWith(RobolectricTestRunner::class)
 class AiAnswerCardTest {
     @get:Rule val backend = BackendRule()

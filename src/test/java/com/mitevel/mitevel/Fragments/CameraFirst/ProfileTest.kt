@@ -39,7 +39,7 @@ import org.robolectric.annotation.Implements
 import java.io.File
 import java.util.concurrent.Executor
 
-/** Profile (job 9): the launcher's account tab (ProfileFragment) shows the signed-in user, takes a new photo, turns question sharing on, opens the terms pages, logs out and deletes the account. */
+/** Profile: the launcher's account tab (ProfileFragment) shows the signed-in user, takes a new photo, turns question sharing on, opens the terms pages, logs out and deletes the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProfileTest.ShadowCredentialService::class])
 class ProfileTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Search (job 24): on the search tab's screen, a typed query finds the question the backend stores. */
+/** Search: on the search tab's screen, a typed query finds the question the backend stores. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @get:Rule val backend = BackendRule()

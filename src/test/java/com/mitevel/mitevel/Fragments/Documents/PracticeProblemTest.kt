@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 29: in an unlocked document the user opens a practice problem and asks tutors to explain it; the stand-in stores it as the user's question. */
+/** In an unlocked document the user opens a practice problem and asks tutors to explain it; the stand-in stores it as the user's question. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeProblemTest {
     @get:Rule val backend = BackendRule()

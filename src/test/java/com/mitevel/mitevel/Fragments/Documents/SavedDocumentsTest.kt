@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Library (job 31): the documents a signed-in user unlocked are listed on the first tab of My Documents (the "my-unlocks" link). */
+/** Library: the documents a signed-in user unlocked are listed on the first tab of My Documents (the "my-unlocks" link). */
 @RunWith(RobolectricTestRunner::class)
 class SavedDocumentsTest {
     @get:Rule val backend = BackendRule()

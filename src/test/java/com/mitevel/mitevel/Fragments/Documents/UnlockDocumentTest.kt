@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Unlock a document (job 28): on the document's preview the user taps Unlock; one of the user's unlocks is spent on it, and none is without a granted unlock. */
+/** Unlock a document: on the document's preview the user taps Unlock; one of the user's unlocks is spent on it, and none is without a granted unlock. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockDocumentTest {
     @get:Rule val backend = BackendRule()

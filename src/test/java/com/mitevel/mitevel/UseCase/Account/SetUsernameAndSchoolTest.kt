@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Set username and school (job 8, the roadblock): the use case on the login repository and its remote data source, against the backend stand-in. */
+/** Set username and school (the roadblock): the use case on the login repository and its remote data source, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SetUsernameAndSchoolTest {

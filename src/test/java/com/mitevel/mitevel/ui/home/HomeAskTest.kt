@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Asking from the launcher's camera home: the mode, the input sheet, and where the question goes (job 10's tagged submit from home: AskTutorQuestionTest). */
+/** Asking from the launcher's camera home: the mode, the input sheet, and where the question goes (the tagged submit from home: AskTutorQuestionTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeAskTest {
     @get:Rule val backend = BackendRule()
@@ -53,7 +53,7 @@ class HomeAskTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    /** Job 12: a question typed in AI mode (MATH mode takes the same branch of home's send action) opens the AI answer screen, whose chat shows the backend's answer. */
+    /** A question typed in AI mode (MATH mode takes the same branch of home's send action) opens the AI answer screen, whose chat shows the backend's answer. */
     @Test
     fun aiQuestionIsAnsweredInTheChat() {
         // MyApplication gave falcon the base URL before the stand-in ran; point falcon at it the app's way.
@@ -67,7 +67,7 @@ class HomeAskTest {
         awaitText(aiChat.get(), "The rate of change of a function.")
     }
 
-    /** Job 10 (home's tutor mode): a typed question goes on to tagging; submitting it signed out asks to sign in. */
+    /** Home's tutor mode: a typed question goes on to tagging; submitting it signed out asks to sign in. */
     @Test
     fun tutorQuestionGoesOnToTagging() {
         val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
@@ -91,7 +91,7 @@ class HomeAskTest {
             .any { it.component?.className == LoginSignUpActivity::class.java.name })
     }
 
-    /** Job 10 (home's tutor mode): signed out, the user backs out of the sign-in, then signs in from the "Complete login" dialog; the submit goes on to the paywall and the dialog is gone. */
+    /** Home's tutor mode: signed out, the user backs out of the sign-in, then signs in from the "Complete login" dialog; the submit goes on to the paywall and the dialog is gone. */
     @Test
     fun signingInFromTheLoginDialogClosesIt() {
         backend.backend.addSubject("Mathematics", "Calculus", 12, "Derivatives")

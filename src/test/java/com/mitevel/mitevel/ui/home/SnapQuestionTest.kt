@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 11: a picture snapped from home is cropped and read; its similar questions are shown, or the user goes on to ask a tutor. */
+/** A picture snapped from home is cropped and read; its similar questions are shown, or the user goes on to ask a tutor. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SnapQuestionTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 41: Feedback on the account tab offers the mail apps, with the feedback e-mail filled in. */
+/** Feedback on the account tab offers the mail apps, with the feedback e-mail filled in. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @get:Rule val backend = BackendRule()

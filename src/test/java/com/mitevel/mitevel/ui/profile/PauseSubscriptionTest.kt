@@ -27,7 +27,7 @@ import standin.BillingStandIn
 import java.time.Period
 import java.util.Date
 
-/** Manage a subscription (job 36): a Premier user pauses it from the launcher's account tab (Account, Pause subscription), the backend holds it paused for a month, and the user resumes it from there (Resume subscription). The tab's Manage subscription goes to Play's subscriptions for a Premier bought on the paywall, to the website's subscription page for any other. */
+/** Manage a subscription: a Premier user pauses it from the launcher's account tab (Account, Pause subscription), the backend holds it paused for a month, and the user resumes it from there (Resume subscription). The tab's Manage subscription goes to Play's subscriptions for a Premier bought on the paywall, to the website's subscription page for any other. */
 @RunWith(RobolectricTestRunner::class)
 class PauseSubscriptionTest {
     @get:Rule val backend = BackendRule()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 39: a signed-in user opens textbook solutions from the account tab; the site's page opens in the browser. */
+/** A signed-in user opens textbook solutions from the account tab; the site's page opens in the browser. */
 @RunWith(RobolectricTestRunner::class)
 class TextbookSolutionsTest {
     @get:Rule val backend = BackendRule()

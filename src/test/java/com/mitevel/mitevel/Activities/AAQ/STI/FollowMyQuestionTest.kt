@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Follow my question (job 16): the asker opens the waiting question from My questions or a notification and adds to it by finger; the stand-in keeps the added text and the screen closes. */
+/** Follow my question: the asker opens the waiting question from My questions or a notification and adds to it by finger; the stand-in keeps the added text and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class FollowMyQuestionTest {
     @get:Rule val backend = BackendRule()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Rate an answer (job 18): in the tutor chat the asker rates the tutor's answer unhelpful with a reason and a comment; the stand-in keeps the rating. */
+/** Rate an answer: in the tutor chat the asker rates the tutor's answer unhelpful with a reason and a comment; the stand-in keeps the rating. */
 @RunWith(RobolectricTestRunner::class)
 class RateAnswerTest {
     @get:Rule val backend = BackendRule()

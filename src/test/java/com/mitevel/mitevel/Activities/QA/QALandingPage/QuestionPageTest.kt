@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-/** Question page (job 17): a question asked and answered at the backend opens on its page with its title and subject; its share button sends a sentence with the page's link. */
+/** Question page: a question asked and answered at the backend opens on its page with its title and subject; its share button sends a sentence with the page's link. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionPageTest {
     @get:Rule val backend = BackendRule()

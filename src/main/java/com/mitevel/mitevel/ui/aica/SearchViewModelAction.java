@@ -38,7 +38,7 @@ public final class SearchViewModelAction implements Function0 {
             case 1:
                 // The copied message is set to TRUE only on SDK 32 and lower. On newer releases this
                 // kind does nothing.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     Boolean boolValue = Boolean.TRUE;
                     MutableStateFlow showSuggestions = ((SearchViewModel) this.target).getShowCopyToClipboard();
                     showSuggestions.setValue(boolValue);

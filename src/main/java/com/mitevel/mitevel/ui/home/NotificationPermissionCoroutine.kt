@@ -13,7 +13,7 @@ suspend fun notificationPermissionCoroutine(
     wasNotificationPermissionRequested: MutableState<Boolean>,
 ) {
     // POST_NOTIFICATIONS is asked for at runtime only on API 33 and up.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val hasNotificationPermission = PermissionUtils.isPermissionGranted("android.permission.POST_NOTIFICATIONS")
 
         if (!didRequestCameraPermission && !wasNotificationPermissionRequested.value && !hasNotificationPermission) {

@@ -14,7 +14,7 @@ class SimilarQuestionListNavType(
     override fun get(bundle: Bundle, key: String): List<SimilarQuestionObject>? {
         // The typed getParcelableArrayList overload exists from API 33; older versions fall back
         // to the deprecated untyped one.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelableArrayList(key, SimilarQuestionObject::class.java)
         } else {
             @Suppress("DEPRECATION")

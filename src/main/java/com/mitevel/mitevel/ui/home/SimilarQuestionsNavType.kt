@@ -17,7 +17,7 @@ class SimilarQuestionsNavType(
     ): List<SimilarQuestionObject>? {
         // API 33 and above use the typed getParcelableArrayList; older versions use the untyped
         // one.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelableArrayList(
                 key,
                 SimilarQuestionObject::class.java

@@ -55,7 +55,7 @@ fun CropImageFullScreen(fullScreenCropImageRoute : FullScreenCropImageRoute, onB
 
     Box(modifier = Modifier.fillMaxSize()) {
         // Below API 29 the cropper is rendered inside a software layer
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             SoftwareLayerComposable(modifier = Modifier.fillMaxSize()) {
                 ImageCropperView(
                     modifier = Modifier.fillMaxSize(),

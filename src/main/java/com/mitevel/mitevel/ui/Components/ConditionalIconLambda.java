@@ -29,21 +29,18 @@ public final class ConditionalIconLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Composer skippingComposer;
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
-            skippingComposer.skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.enabled) {
-            Composer composer2 = (Composer) composer;
             // Each branch pairs its own S call with a p(false) call. Keep that pairing when
             // editing either branch.
-            composer2.startReplaceGroup(280595665);
-            com.mitevel.mitevel.ui.compose.M3.Icon(PainterResources_androidKt.painterResource(2131231074, composer2, 6), null, null, AppColors.iconTint, composer2, 3120, 4);
-            composer2.endReplaceGroup();
+            composer.startReplaceGroup(280595665);
+            com.mitevel.mitevel.ui.compose.M3.Icon(PainterResources_androidKt.painterResource(2131231074, composer, 6), null, null, AppColors.iconTint, composer, 3120, 4);
+            composer.endReplaceGroup();
         } else {
-            Composer composer2 = (Composer) composer;
-            composer2.startReplaceGroup(280843293);
-            SpacerKt.Spacer(ComposeModifiers.border(ComposeModifiers.size(Modifier.Companion, 24), 1, AppColors.outline, ((Shapes) composer2.consume(ShapesKt.getLocalShapes())).getExtraLarge()), composer2, 0);
-            composer2.endReplaceGroup();
+            composer.startReplaceGroup(280843293);
+            SpacerKt.Spacer(ComposeModifiers.border(ComposeModifiers.size(Modifier.Companion, 24), 1, AppColors.outline, ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getExtraLarge()), composer, 0);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -128,10 +128,9 @@ public final class TextStyleLambda implements Function2 {
                 }
                 String string = StringResources_androidKt.stringResource(2131952147, composer, 0);
                 String string2 = StringResources_androidKt.stringResource(2131952148, composer, 0);
-                Composer composerImpl = (Composer) composer;
                 // The fallback lookup sits between S and p(false). p runs on every path, which
                 // keeps the pair matched.
-                composerImpl.startReplaceGroup(278436642);
+                composer.startReplaceGroup(278436642);
                 String value = this.message;
                 // Falls back to a third string when the message matches neither known value.
                 if (!value.equals(string)) {
@@ -140,11 +139,11 @@ public final class TextStyleLambda implements Function2 {
                     if (value.equals(string2)) {
                         string = string2;
                     } else {
-                        string = StringResources_androidKt.stringResource(2131952108, composerImpl, 0);
+                        string = StringResources_androidKt.stringResource(2131952108, composer, 0);
                     }
                 }
-                composerImpl.endReplaceGroup();
-                M3.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
+                composer.endReplaceGroup();
+                M3.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {

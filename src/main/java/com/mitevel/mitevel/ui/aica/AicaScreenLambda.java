@@ -67,9 +67,8 @@ public final class AicaScreenLambda implements Function2 {
          default: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             if ((((Number) changedArg).intValue() & 3) == 2) {
-               androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
-               if (skipComposer.getSkipping()) {
-                  skipComposer.skipToGroupEnd();
+               if (composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                   return Unit.INSTANCE;
                }
             }

@@ -28,10 +28,9 @@ public final class AuthContent implements Function2 {
          case 0:
             {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-               androidx.compose.runtime.Composer composerImpl;
                // Skip when the group is unchanged and the composer may skip it
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                  composerImpl.skipToGroupEnd();
+               if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   NavHostController controller = navController;
                   // Only this branch copies navController into a local first. The call itself is
@@ -43,9 +42,8 @@ public final class AuthContent implements Function2 {
          default:
             {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-               androidx.compose.runtime.Composer composerImpl;
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                  composerImpl.skipToGroupEnd();
+               if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // The changed mask 48 is the same as in mode 0. Keep the two branches in step if
                   // the parameter order of either screen changes.

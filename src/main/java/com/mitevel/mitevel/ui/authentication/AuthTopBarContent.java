@@ -41,35 +41,32 @@ public final class AuthTopBarContent implements Function2 {
          case 0:
             {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-               androidx.compose.runtime.Composer composerImpl;
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                  composerImpl.skipToGroupEnd();
+               if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
-                  androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
-                  impl.startReplaceGroup(-1006658347);
+                  composer.startReplaceGroup(-1006658347);
                   // Uses | rather than || so that both navController and activity are checked,
                   // even when the first one already differs.
-                  boolean changed = impl.changedInstance(navController) | impl.changedInstance(activity);
-                  Object remembered = impl.rememberedValue();
+                  boolean changed = composer.changedInstance(navController) | composer.changedInstance(activity);
+                  Object remembered = composer.rememberedValue();
                   // Create the back callback once and reuse it until its inputs change
                   if (changed || remembered == Composer.Companion.getEmpty()) {
                      // The callback captures both inputs. Without the check above, a stale
                      // navController or activity could stay bound to the button.
                      remembered = new BackPressCallback(navController, activity, 1);
-                     impl.updateRememberedValue(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
                   Function0 onBack = (Function0) remembered;
-                  impl.endReplaceGroup();
-                  IconButtonKt.IconButton(onBack, null, false, null, null, (Function2) AuthComposableSingletons.backIconComposable, impl, 196608, 30);
+                  composer.endReplaceGroup();
+                  IconButtonKt.IconButton(onBack, null, false, null, null, (Function2) AuthComposableSingletons.backIconComposable, composer, 196608, 30);
                }
                return Unit.INSTANCE;
             }
          default:
             {
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-               androidx.compose.runtime.Composer composerImpl;
-               if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                  composerImpl.skipToGroupEnd();
+               if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   float defaultValue = M3.topAppBarExpandedHeight;
                   // Colors come from two fixed graphics constants, so the bar looks the same on

@@ -35,11 +35,10 @@ public final class DevNavComposable implements kotlin.jvm.functions.Function4 {
             {
                AnimatedContentScope scope = (AnimatedContentScope) o;
                NavBackStackEntry entry = (NavBackStackEntry) o1;
-               Composer composer = (Composer) o2;
+               Composer composerImpl = (Composer) o2;
                ((Number) o3).intValue();
                Intrinsics.checkNotNullParameter(scope, "$this$composable");
                Intrinsics.checkNotNullParameter(entry, "it");
-               Composer composerImpl = (Composer) composer;
                composerImpl.startReplaceGroup(416754855);
                DevMenuViewModel model = this.viewModel;
                boolean changed = composerImpl.changedInstance(model);
@@ -73,11 +72,10 @@ public final class DevNavComposable implements kotlin.jvm.functions.Function4 {
             {
                AnimatedContentScope scope = (AnimatedContentScope) o;
                NavBackStackEntry entry = (NavBackStackEntry) o1;
-               Composer composer = (Composer) o2;
+               Composer composerImpl = (Composer) o2;
                ((Number) o3).intValue();
                Intrinsics.checkNotNullParameter(scope, "$this$composable");
                Intrinsics.checkNotNullParameter(entry, "it");
-               Composer composerImpl = (Composer) composer;
                composerImpl.startReplaceGroup(416765621);
                DevMenuViewModel model = this.viewModel;
                boolean changed = composerImpl.changedInstance(model);
@@ -97,11 +95,10 @@ public final class DevNavComposable implements kotlin.jvm.functions.Function4 {
             {
                AnimatedContentScope scope = (AnimatedContentScope) o;
                NavBackStackEntry entry = (NavBackStackEntry) o1;
-               Composer composer = (Composer) o2;
+               Composer composerImpl = (Composer) o2;
                ((Number) o3).intValue();
                Intrinsics.checkNotNullParameter(scope, "$this$composable");
                Intrinsics.checkNotNullParameter(entry, "it");
-               Composer composerImpl = (Composer) composer;
                composerImpl.startReplaceGroup(416787801);
                DevMenuViewModel model = this.viewModel;
                boolean changed = composerImpl.changedInstance(model);

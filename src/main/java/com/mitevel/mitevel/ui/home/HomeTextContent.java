@@ -30,9 +30,8 @@ public final class HomeTextContent implements Function2 {
                 // No text is emitted when the low two bits of the flags equal 2 and getSkipping() is true;
                 // skipToGroupEnd() is called instead.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -45,9 +44,8 @@ public final class HomeTextContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Same early-return rule as the title branch.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

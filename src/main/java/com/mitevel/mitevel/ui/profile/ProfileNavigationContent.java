@@ -29,11 +29,10 @@ public final class ProfileNavigationContent implements Function4 {
             case 0: {
                 androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "entry");
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Each remembered callback sits under its own int key, and all the keys in this
                 // method differ from one another.
                 composerImpl.startReplaceGroup(-412973031);
@@ -69,11 +68,10 @@ public final class ProfileNavigationContent implements Function4 {
             case 1: {
                 androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "entry");
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-412959770);
                 ProfileNavigator profileNavigator = this.navigator;
                 boolean changed = composerImpl.changedInstance(profileNavigator);
@@ -114,11 +112,10 @@ public final class ProfileNavigationContent implements Function4 {
             case 2: {
                 androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-412943832);
                 ProfileNavigator profileNavigator = this.navigator;
                 boolean changed = composerImpl.changedInstance(profileNavigator);
@@ -135,11 +132,10 @@ public final class ProfileNavigationContent implements Function4 {
             case 3: {
                 androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-412937618);
                 ProfileNavigator profileNavigator = this.navigator;
                 boolean changed = composerImpl.changedInstance(profileNavigator);
@@ -158,11 +154,10 @@ public final class ProfileNavigationContent implements Function4 {
             default: {
                 androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) obj3;
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-412929842);
                 ProfileNavigator profileNavigator = this.navigator;
                 boolean changed = composerImpl.changedInstance(profileNavigator);

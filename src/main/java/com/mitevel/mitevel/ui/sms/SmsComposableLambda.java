@@ -47,9 +47,8 @@ public final class SmsComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Only skips the group; this content draws nothing.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
                 break;
@@ -71,9 +70,8 @@ public final class SmsComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Only skips the group; this content draws nothing.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
                 break;

@@ -51,9 +51,7 @@ public final class AICAMessageLambda implements Function2 {
         ((Integer) rightN).getClass();
         // Bit 0 is set on changed before forwarding; every other value passes as stored.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Function1 onShare = this.onShare;
-        Function0 onDismiss = this.onDismiss;
-        UserActionsComponentKt.UserActionsComponent(this.message, this.isSelected, this.isLoading, this.isEnabled, this.onCopy, this.onFeedback, this.onRetry, onShare, onDismiss, composer, updatedChanged, 0);
+        UserActionsComponentKt.UserActionsComponent(this.message, this.isSelected, this.isLoading, this.isEnabled, this.onCopy, this.onFeedback, this.onRetry, this.onShare, this.onDismiss, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -23,12 +23,10 @@ public final class ClearFormAction implements Function0<Object> {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Neither state is null-checked, and the first state is always written before the second.
-        MutableState mutableState = this.flagState;
-        MutableState mutableState2 = this.textState;
         switch (this.kind) {
             default:
-                mutableState2.setValue("");
-                mutableState.setValue(Boolean.FALSE);
+                this.textState.setValue("");
+                this.flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

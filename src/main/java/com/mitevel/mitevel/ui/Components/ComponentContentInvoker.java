@@ -51,9 +51,8 @@ public final class ComponentContentInvoker implements Function2 {
         // OR-ing with 1 sets only the low bit, so 6 becomes 7 and 7 stays 7. $$changed below is
         // passed unchanged.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        long j = this.$secondaryColor;
         int i = this.$$changed;
-        ComponentsForJava.IconText(this.componentModifier, this.$modifier, this.$innerModifier, this.$state, this.$labelText, this.$textStyle, this.$flags, j, composer, iUpdateChangedFlags, i);
+        ComponentsForJava.IconText(this.componentModifier, this.$modifier, this.$innerModifier, this.$state, this.$labelText, this.$textStyle, this.$flags, this.$secondaryColor, composer, iUpdateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

@@ -41,9 +41,7 @@ public final class ComponentLambda implements Function2 {
         typedComposer = (Composer)composer;
         ((Number)raw).intValue();
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-        Function0 onClick = this.onClick;
-        int defaultFlags = this.defaultFlags;
-        ComponentsForJava.RoundedTransparentButton(this.modifier, this.style, this.color, onClick, typedComposer, updatedFlags, defaultFlags);
+        ComponentsForJava.RoundedTransparentButton(this.modifier, this.style, this.color, this.onClick, typedComposer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -42,9 +42,7 @@ public final class FieldActionLambda implements Function2 {
         // Only changed has its lowest bit forced on, e.g. 0 becomes 1; defaults is passed as
         // stored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Function0 function0 = this.onClick;
-        int defaultMask = this.defaults;
-        RoundedGrayButtonKt.RoundedGrayButton(this.modifier, this.iconModifier, this.leadingContent, this.text, function0, composer, changedFlags, defaultMask);
+        RoundedGrayButtonKt.RoundedGrayButton(this.modifier, this.iconModifier, this.leadingContent, this.text, this.onClick, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

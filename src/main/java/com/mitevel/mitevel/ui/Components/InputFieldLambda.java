@@ -46,9 +46,7 @@ public final class InputFieldLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int update = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int i10 = this.flags;
-        int i11 = this.extraFlags;
-        PrimaryBlueButtonKt.PrimaryBlueButton(this.onClick, this.modifier, this.enabled, this.value, this.style, i10, composer, update, i11);
+        PrimaryBlueButtonKt.PrimaryBlueButton(this.onClick, this.modifier, this.enabled, this.value, this.style, this.flags, composer, update, this.extraFlags);
         return Unit.INSTANCE;
     }
 

@@ -43,9 +43,7 @@ public final class LabelButtonComposable implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is forced on and the other bits of $$changed are kept, so 4 becomes 5.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        boolean z = this.$checked;
-        Function1 function1 = this.$onChange;
-        ToggleOptionKt.ToggleOption(this.$modifier, this.$style, this.$label, this.$enabled, z, function1, composer, iUpdateChangedFlags, 0);
+        ToggleOptionKt.ToggleOption(this.$modifier, this.$style, this.$label, this.$enabled, this.$checked, this.$onChange, composer, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -38,10 +38,7 @@ public final class LabelLambda implements Function2 {
         // Bit 0 is set on changedFlags, so 0x10 becomes 0x11. defaultFlags goes through unchanged.
         // raw must be a Number or the cast above throws.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
-        String title = this.title;
-        boolean enabled = this.enabled;
-        int defaultFlags = this.defaultFlags;
-        TensorOps.LabeledTextField(this.modifier, title, this.subtitle, this.weight, enabled, typedComposer, updatedFlags, defaultFlags);
+        TensorOps.LabeledTextField(this.modifier, this.title, this.subtitle, this.weight, this.enabled, typedComposer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -39,13 +39,11 @@ public final class LabelledTextLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                String str = this.subtitle;
-                QACardKt.QACard(this.modifier, this.title, str, composer, update, 0);
+                QACardKt.QACard(this.modifier, this.title, this.subtitle, composer, update, 0);
                 return Unit.INSTANCE;
             default:
                 int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                String str2 = this.subtitle;
-                QACardKt.QACardCompat(this.modifier, this.title, str2, composer, update2, 0);
+                QACardKt.QACardCompat(this.modifier, this.title, this.subtitle, composer, update2, 0);
                 return Unit.INSTANCE;
         }
     }

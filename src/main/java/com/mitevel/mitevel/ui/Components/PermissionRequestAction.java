@@ -52,12 +52,10 @@ public final class PermissionRequestAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 0:
-                ManagedActivityResultLauncher activityLauncher2 = this.launcher;
-                MutableState mutableState2 = this.permissionGranted;
                 // This branch needs a non-null launcher. The state is set to false only after
                 // launch returns.
-                activityLauncher2.launch("android.permission.READ_EXTERNAL_STORAGE");
-                mutableState2.setValue(false);
+                this.launcher.launch("android.permission.READ_EXTERNAL_STORAGE");
+                this.permissionGranted.setValue(false);
                 return Unit.INSTANCE;
         }
     }

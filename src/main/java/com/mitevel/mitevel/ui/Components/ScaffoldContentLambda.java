@@ -37,9 +37,7 @@ public final class ScaffoldContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        Function1 function1 = this.onValue;
-        int i10 = this.extraFlags;
-        ComponentsForJava.CameraCaptureScreen(this.modifier, this.size, this.content, function1, composer, update, i10);
+        ComponentsForJava.CameraCaptureScreen(this.modifier, this.size, this.content, this.onValue, composer, update, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -51,11 +51,10 @@ public final class SizedContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                float size = this.dimension;
                 // The cast to Function1 holds only for kind 0, because the kind 1 constructor
                 // stores a Function0.
                 Function1 function = (Function1) this.callback;
-                ComponentsForJava.CameraPreview((Modifier) this.first, size, function, composer, update);
+                ComponentsForJava.CameraPreview((Modifier) this.first, this.dimension, function, composer, update);
                 return Unit.INSTANCE;
             }
             default: {

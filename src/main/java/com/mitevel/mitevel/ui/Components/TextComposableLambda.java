@@ -51,10 +51,7 @@ public final class TextComposableLambda implements Function2 {
         // stored, so the two masks must not be swapped.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-        AnnotatedString annotated = this.annotatedText;
-        Function1 clickCallback = this.onClick;
-        int defaultMask = this.defaults;
-        com.mitevel.mitevel.ui.compose.ComponentsForJava.ClickableTextWithTooltip(this.text, annotated, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, clickCallback, composer, changedFlags, defaultMask);
+        com.mitevel.mitevel.ui.compose.ComponentsForJava.ClickableTextWithTooltip(this.text, this.annotatedText, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, this.onClick, composer, changedFlags, this.defaults);
 
         return Unit.INSTANCE;
     }

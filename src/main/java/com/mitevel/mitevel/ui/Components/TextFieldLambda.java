@@ -72,9 +72,7 @@ public final class TextFieldLambda implements Function2 {
                 Composer composer = (Composer) leftN;
                 ((Integer) rightN).getClass();
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 onAction = this.onAction;
-                int changedExtra = this.changedExtra;
-                CHAlertDialogKt.CHAlertDialog(this.label, this.value, (String) this.leading, this.onValueChange, (String) this.trailing, onAction, composer, updatedChanged, changedExtra);
+                CHAlertDialogKt.CHAlertDialog(this.label, this.value, (String) this.leading, this.onValueChange, (String) this.trailing, this.onAction, composer, updatedChanged, this.changedExtra);
                 return Unit.INSTANCE;
             }
             default -> {
@@ -84,8 +82,7 @@ public final class TextFieldLambda implements Function2 {
                 // In kind 1, trailing is passed after onAction, which matches the constructor's
                 // parameter order.
                 Function0 onAction2 = (Function0) this.trailing;
-                int changedExtra2 = this.changedExtra;
-                TagQuestionScreenKt.TagQuestionScreen(this.label, this.value, this.onValueChange, (Function1) this.leading, this.onAction, onAction2, composer2, updatedChanged2, changedExtra2);
+                TagQuestionScreenKt.TagQuestionScreen(this.label, this.value, this.onValueChange, (Function1) this.leading, this.onAction, onAction2, composer2, updatedChanged2, this.changedExtra);
                 return Unit.INSTANCE;
             }
         }

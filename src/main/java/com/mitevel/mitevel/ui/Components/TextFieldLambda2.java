@@ -35,10 +35,7 @@ public final class TextFieldLambda2 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) num).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        androidx.compose.ui.text.TextStyle textStyle = this.style;
-        boolean isEnabled = this.enabled;
-        int defaults = this.defaultBits;
-        HtmlTextKt.HtmlText(this.text, this.modifier, textStyle, this.maxLines, isEnabled, composer, updateChangedFlags, defaults);
+        HtmlTextKt.HtmlText(this.text, this.modifier, this.style, this.maxLines, this.enabled, composer, updateChangedFlags, this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -63,8 +63,7 @@ public final class TextFieldStateLambda implements Function2 {
             // A new InputChangeHandler is built only when the check on onTextLayout reports true
             // or the slot holds Composer.Companion.getEmpty(). A change to layoutState alone keeps the earlier handler.
             if (layoutChanged || layoutHandler == empty) {
-                MutableState state = this.layoutState;
-                layoutHandler = new InputChangeHandler(layoutCallback, state, 2);
+                layoutHandler = new InputChangeHandler(layoutCallback, this.layoutState, 2);
                 composer2.updateRememberedValue(layoutHandler);
             }
             Function1 onLayout = (Function1) layoutHandler;
@@ -78,11 +77,7 @@ public final class TextFieldStateLambda implements Function2 {
             // The link states and layoutState are not part of this check, so replacing only them
             // keeps the old ComponentActionHandler.
             if (clickChanged || clickHandler == empty) {
-                MutableState firstState = this.firstLinkState;
-                MutableState secondState = this.secondLinkState;
-                Function1 clickCallback = this.onClick;
-                MutableState state = this.layoutState;
-                clickHandler = new ComponentActionHandler(textValue, clickCallback, state, firstState, secondState, 0);
+                clickHandler = new ComponentActionHandler(textValue, this.onClick, this.layoutState, this.firstLinkState, this.secondLinkState, 0);
                 composer2.updateRememberedValue(clickHandler);
             }
             Function1 onClickHandler = (Function1) clickHandler;

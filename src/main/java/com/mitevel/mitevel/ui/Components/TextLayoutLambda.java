@@ -39,9 +39,7 @@ public final class TextLayoutLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int update = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        androidx.compose.foundation.layout.PaddingValues paddingValues = this.padding;
-        int i10 = this.extraFlags;
-        MiscUtilsKt.StyledText(this.modifier, this.str, this.color, this.style, paddingValues, composer, update, i10);
+        MiscUtilsKt.StyledText(this.modifier, this.str, this.color, this.style, this.padding, composer, update, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -53,9 +53,7 @@ public final class TitleBarLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Kind 0 sets bit 0 on changed and passes flags as it was stored.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                androidx.compose.ui.Modifier modifier = this.modifier;
-                Function0 onClick = this.onClick;
-                AppHelpers.actionButton(this.flags, updatedFlags, composer, modifier, this.title, onClick);
+                AppHelpers.actionButton(this.flags, updatedFlags, composer, this.modifier, this.title, this.onClick);
                 return Unit.INSTANCE;
             }
             default -> {
@@ -63,8 +61,7 @@ public final class TitleBarLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Here flags gets bit 0 and changed is passed as stored, the reverse of kind 0.
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Function0 onClick2 = this.onClick;
-                ErrorMessageKt.ErrorMessage(this.modifier, this.title, onClick2, composer2, updatedFlags2, this.changed);
+                ErrorMessageKt.ErrorMessage(this.modifier, this.title, this.onClick, composer2, updatedFlags2, this.changed);
                 return Unit.INSTANCE;
             }
         }

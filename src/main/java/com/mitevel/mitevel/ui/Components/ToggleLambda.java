@@ -39,9 +39,7 @@ public final class ToggleLambda implements Function2 {
         // Bit 0 is set, so 0x2 becomes 0x3. The three booleans are passed in the order checked,
         // enabled, selected, and swapping them still compiles.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
-        Function0 onCheckedChange = this.onCheckedChange;
-        Function0 onClick = this.onClick;
-        MiscUtilsKt.renderActionButtons(this.modifier, this.checked, this.enabled, this.selected, onCheckedChange, onClick, typedComposer, updatedFlags);
+        MiscUtilsKt.renderActionButtons(this.modifier, this.checked, this.enabled, this.selected, this.onCheckedChange, this.onClick, typedComposer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -31,10 +31,9 @@ public final class AicaActionLambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        int index = this.caseIndex;
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
-        switch (index) {
+        switch (this.caseIndex) {
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 TensorOps.NotificationConsentDialog(primaryAction, secondaryAction, composer, flags);

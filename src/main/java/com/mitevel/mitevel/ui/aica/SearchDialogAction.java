@@ -28,9 +28,8 @@ public final class SearchDialogAction implements Function0 {
                 this.viewModel.setLoading(false);
                 return Unit.INSTANCE;
             case 1:
-                SearchViewModel searchViewModel = this.viewModel;
                 Boolean boolValue = Boolean.FALSE;
-                MutableStateFlow showSuggestions = searchViewModel.getShowCopyToClipboard();
+                MutableStateFlow showSuggestions = this.viewModel.getShowCopyToClipboard();
                 // Only the copied-message flag is written here, and the loading state is left as it was.
                 showSuggestions.setValue(boolValue);
                 return Unit.INSTANCE;

@@ -30,7 +30,6 @@ public final class TextButtonContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composerImpl;
-        Function0 onClick = this.onClick;
         Composer composer = (Composer) composerObject;
         // Every branch skips its content when the composer reports no changes
         switch (this.kind) {
@@ -39,7 +38,7 @@ public final class TextButtonContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // This is the only branch that passes a null label and a null list item.
-                    WhiteCenterAlignedTopBarWithBackIconKt.WhiteCenterAlignedTopBarWithBackIcon((String) null, onClick, false, (Painter) null, composer, 384, 9);
+                    WhiteCenterAlignedTopBarWithBackIconKt.WhiteCenterAlignedTopBarWithBackIcon((String) null, this.onClick, false, (Painter) null, composer, 384, 9);
                 }
                 break;
         }

@@ -60,11 +60,9 @@ public final class AuthScreenComposable implements Function2 {
       // without that extra bit.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(defaults);
-      LoginViewModel model = this.viewModel;
-      Context ctx = this.context;
       // Argument order must match AuthScreen exactly. Several neighbours share a type (MutableState,
       // String), so a swap would still compile and pass the wrong state.
-      AuthScreensKt.loginScaffold(emailState, this.passwordState, loadingState, errorState, isLoadingState, onTextFieldVisible, screenState, this.navController, showResendVerificationEmailDialog, dialogBackground, inputFocusState, model, ctx, composer, updatedChanged, updatedDefaults);
+      AuthScreensKt.loginScaffold(emailState, this.passwordState, loadingState, errorState, isLoadingState, onTextFieldVisible, screenState, this.navController, showResendVerificationEmailDialog, dialogBackground, inputFocusState, this.viewModel, this.context, composer, updatedChanged, updatedDefaults);
       return Unit.INSTANCE;
    }
 }

@@ -57,11 +57,10 @@ public final class AuthScreenLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       // Unlike the other lambdas here, no skip check is made, so every invoke calls through to the
       // target.
-      int kind = this.kind;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int updatedChanged;
       int updatedDefaults;
-      switch (kind) {
+      switch (this.kind) {
          default:
             // The low bit of changed is forced on before updateChangedFlags; for example, 6 becomes 7 while 7
             // stays 7. defaults goes through updateChangedFlags without that change.

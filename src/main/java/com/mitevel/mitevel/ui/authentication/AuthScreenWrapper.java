@@ -33,9 +33,7 @@ public final class AuthScreenWrapper implements Function2 {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
       // Sets the lowest bit of changed before passing it on. The other bits stay as captured.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-      MutableState scale = this.scaleState;
-      LoginViewModel model = this.viewModel;
-      AuthScreensKt.headerSection(padding, this.offsetState, scale, model, composer, updatedChanged);
+      AuthScreensKt.headerSection(padding, this.offsetState, this.scaleState, this.viewModel, composer, updatedChanged);
       return Unit.INSTANCE;
    }
 }

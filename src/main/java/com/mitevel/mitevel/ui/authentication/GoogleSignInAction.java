@@ -35,11 +35,9 @@ public final class GoogleSignInAction implements Function0 {
    @Override
    public final Object invoke() {
       CoroutineScope scope = this.arg0;
-      CredentialManager credentialClient = this.arg3;
-      Context context = this.arg2;
       // Every call hands a new GoogleSignInCoroutine to BuildersKt.launch in the stored scope. Nothing here
       // stops a second tap from starting another attempt alongside the first.
-      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> GoogleSignInCoroutineKt.GoogleSignInCoroutine("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com", credentialClient, context, this.arg1, this.arg4, continuation));
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> GoogleSignInCoroutineKt.GoogleSignInCoroutine("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com", this.arg3, this.arg2, this.arg1, this.arg4, continuation));
       return Unit.INSTANCE;
    }
 }

@@ -39,9 +39,7 @@ public final class DismissAction implements Function0 {
             case 0: {
                 Boolean bool = Boolean.FALSE;
                 this.visibleState.setValue(bool);
-                Context context = this.context;
-                Function0 onDismiss = this.onDismiss;
-                AppUtils.openQuestionsLibrary(context, onDismiss);
+                AppUtils.openQuestionsLibrary(this.context, this.onDismiss);
                 return Unit.INSTANCE;
             }
             // Kinds 1 and 2 open the library first; if that throws, visibleState stays unchanged.
@@ -56,9 +54,7 @@ public final class DismissAction implements Function0 {
             default: {
                 Boolean bool = Boolean.FALSE;
                 this.visibleState.setValue(bool);
-                Context context = this.context;
-                Function0 onDismiss = this.onDismiss;
-                AppUtils.openQuestionsLibrary(context, onDismiss);
+                AppUtils.openQuestionsLibrary(this.context, this.onDismiss);
                 return Unit.INSTANCE;
             }
         }

@@ -52,8 +52,7 @@ public final class HomeComposeAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on changed before it goes through updateChangedFlags.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 onClick = this.onClick;
-                SubscriptionModificationScreenKt.PauseSubSuccessDialog(onClick, this.state, composer, updatedFlags);
+                SubscriptionModificationScreenKt.PauseSubSuccessDialog(this.onClick, this.state, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

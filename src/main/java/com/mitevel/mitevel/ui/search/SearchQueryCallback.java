@@ -15,14 +15,13 @@ public final class SearchQueryCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int variant = this.variant;
         // These casts throw unless the arguments are an Integer and a String. A null in either one
         // still passes the cast.
         Integer num = (Integer) obj;
         String str = (String) obj2;
         // All three variants do the same thing. Each writes a new ErrorState built from the code
         // and message into responseState.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 MutableStateFlow state = this.viewModel.getResponseState();
                 ErrorState errorState = new ErrorState(num, str);

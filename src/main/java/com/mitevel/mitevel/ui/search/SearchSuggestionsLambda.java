@@ -47,9 +47,7 @@ public final class SearchSuggestionsLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                androidx.compose.ui.Modifier modifier2 = this.modifier;
-                TextFieldState data2 = this.data;
-                AppUtils.SearchSuggestions(modifier2, data2, this.query, this.items, this.onClick, composer, flags2);
+                AppUtils.SearchSuggestions(this.modifier, this.data, this.query, this.items, this.onClick, composer, flags2);
                 return Unit.INSTANCE;
         }
     }

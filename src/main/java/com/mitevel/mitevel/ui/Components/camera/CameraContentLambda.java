@@ -26,10 +26,9 @@ public final class CameraContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        int index = this.caseIndex;
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
-        switch (index) {
+        switch (this.caseIndex) {
             default:
             {
                 // Bit 0 is set on the stored flags before the call, so 4 is passed as 5.

@@ -52,8 +52,8 @@ class ButtonLabelContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(LocalTypography) as Typography).titleMedium
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
+                    val style = (composer.consume(LocalTypography) as Typography).titleMedium
                     // In the last argument, the clear bits line up with the parameters given real
                     // values. 65534 is 0xFFFE, so only bit 0, the label, is clear.
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
@@ -64,8 +64,8 @@ class ButtonLabelContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(LocalTypography) as Typography).titleMedium
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
+                    val style = (composer.consume(LocalTypography) as Typography).titleMedium
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
                 return Unit
@@ -74,7 +74,7 @@ class ButtonLabelContent(
                 val scope = receiver as BoxScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
                     val padding = 8f
                     // A Row filling the width with 8f padding on both axes: the icon, then the text
                     // weighted 1f (fill) so it takes the rest of the row after its 8f start padding.
@@ -95,8 +95,8 @@ class ButtonLabelContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(LocalTypography) as Typography).labelLarge
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
+                    val style = (composer.consume(LocalTypography) as Typography).labelLarge
                     val weight = FontWeight(500)
                     // 65502 is 0xFFDE. Its clear bits 0 and 5 mark the label and the 500 font
                     // weight as supplied.
@@ -108,8 +108,8 @@ class ButtonLabelContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(LocalTypography) as Typography).labelLarge
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
+                    val style = (composer.consume(LocalTypography) as Typography).labelLarge
                     val weight = FontWeight(500)
                     ComposeJ.Text(label, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502)
                 }
@@ -122,7 +122,7 @@ class ButtonLabelContent(
                 // Unlike the row-scope branches, cases 5 and 6 have no skip check. changed is
                 // never read, so the text is emitted on every call.
                 run {
-                    val style = ((composer as Composer).consume(LocalTypography) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium)
+                    val style = (composer.consume(LocalTypography) as Typography).titleMedium.copy(fontWeight = FontWeight.Medium)
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
                 return Unit
@@ -132,7 +132,7 @@ class ButtonLabelContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 run {
-                    val style = ((composer as Composer).consume(LocalTypography) as Typography).headlineLarge.copy(color = Color(packedBlack.toULong()), fontWeight = FontWeight.Medium)
+                    val style = (composer.consume(LocalTypography) as Typography).headlineLarge.copy(color = Color(packedBlack.toULong()), fontWeight = FontWeight.Medium)
                     // Only the start edge gets the 24f padding. The vertical padding is 0.
                     val modifier = Modifier.padding(horizontal = Dp(24f), vertical = Dp(0.0f))
                     ComposeJ.Text(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532)
@@ -143,7 +143,7 @@ class ButtonLabelContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
@@ -152,7 +152,7 @@ class ButtonLabelContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
@@ -161,8 +161,8 @@ class ButtonLabelContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(LocalTypography) as Typography).bodyLarge
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
+                    val style = (composer.consume(LocalTypography) as Typography).bodyLarge
                     val weight = FontWeight.Medium
                     // 65498 is 0xFFDA. Its clear bits 0, 2 and 5 mark the label,
                     // AppColors.primaryText and the weight as supplied.
@@ -174,7 +174,7 @@ class ButtonLabelContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
@@ -183,7 +183,7 @@ class ButtonLabelContent(
                 val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return Unit
@@ -194,8 +194,8 @@ class ButtonLabelContent(
                 val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 0x10 && (composer as Composer).skipping) { (composer as Composer).skipToGroupEnd() } else {
-                    val style = ((composer as Composer).consume(LocalTypography) as Typography).titleLarge.copy(color = Color(packedBlack.toULong()), fontWeight = FontWeight.Medium)
+                if ((changed and 0x11) == 0x10 && composer.skipping) { composer.skipToGroupEnd() } else {
+                    val style = (composer.consume(LocalTypography) as Typography).titleLarge.copy(color = Color(packedBlack.toULong()), fontWeight = FontWeight.Medium)
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534)
                 }
                 return Unit

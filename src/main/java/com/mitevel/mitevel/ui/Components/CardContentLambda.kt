@@ -45,8 +45,8 @@ class CardContentLambda(
     ) {
         // Only the 0x11 bits of changed are tested. 16 with skipping true takes the skipToGroupEnd() path, and any
         // other value emits the content.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             val boxModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)

@@ -198,7 +198,7 @@ class AicaLayoutLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 // Reached for kind 2 and for any kind other than 0 or 1.
                 val column2 = p1 as androidx.compose.foundation.lazy.LazyItemScope
-                var composer2 = (p2 as Composer) as Composer
+                var composer2 = p2 as Composer
                 val i4 = (p3 as Number).toInt()
                 if ((i4 and 0x11) == 16 && composer2.skipping) {
                     composer2.skipToGroupEnd()

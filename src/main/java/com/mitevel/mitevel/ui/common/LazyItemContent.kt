@@ -29,8 +29,8 @@ internal object LazyItemContent : Function3<Any?, Any?, Any?, Any> {
         val changed = (obj2 as Number).toInt()
         // Only the flag pattern 16 under mask 0x11 can take the skip branch; any other value
         // always rebuilds the row.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             val fullWidth: Modifier = modifier.fillMaxWidth(1.0f)

@@ -19,13 +19,13 @@ class ResultCardItemContent(
         val changed = (p4 as Number).toInt()
         // Record which inputs changed since the last composition
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as Composer).changed(itemScope)) 4 else 2) or changed
+            (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // The index is checked only when the caller left bits 0x30 unset.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Pattern 146 under mask 0x93 means neither input changed; any other pattern forces
         // composition.

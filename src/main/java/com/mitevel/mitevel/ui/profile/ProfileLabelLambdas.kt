@@ -52,76 +52,75 @@ class ProfileLabelLambdas(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
             0 -> {
                 // Text is drawn unless bit 0x10 is set, bit 0x01 is clear and p2.skipping is true. For
                 // example, p4 = 16 with x() true takes the else path.
-                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
+                if (p4 and 0x11 != 16 || !p2.skipping) {
                     val label = callComposable(p2) { stringResource(2131951974) }
                     // 131070 is 0x1FFFE: only bit 0 is clear, so only the label is supplied and
                     // every other argument takes its default.
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
+                } else { p2.skipToGroupEnd(); return Unit }
             }
             1 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
+                if (p4 and 0x11 != 16 || !p2.skipping) {
                     val label = callComposable(p2) { stringResource(2131951873) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
+                } else { p2.skipToGroupEnd(); return Unit }
             }
             2 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
+                if (p4 and 0x11 != 16 || !p2.skipping) {
                     val label = callComposable(p2) { stringResource(2131952379) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
+                } else { p2.skipToGroupEnd(); return Unit }
             }
             3 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
+                if (p4 and 0x11 != 16 || !p2.skipping) {
                     // Uses the same resource as kind 1. Likewise, kinds 5 and 6 share a resource,
                     // and so do kinds 7 and 8.
                     val label = callComposable(p2) { stringResource(2131951873) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
+                } else { p2.skipToGroupEnd(); return Unit }
             }
             4 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
+                if (p4 and 0x11 != 16 || !p2.skipping) {
                     val label = callComposable(p2) { stringResource(2131952720) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
+                } else { p2.skipToGroupEnd(); return Unit }
             }
             5 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
+                if (p4 and 0x11 != 16 || !p2.skipping) {
                     val label = callComposable(p2) { stringResource(2131952044) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
+                } else { p2.skipToGroupEnd(); return Unit }
             }
             6 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
+                if (p4 and 0x11 != 16 || !p2.skipping) {
                     val label = callComposable(p2) { stringResource(2131952044) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
+                } else { p2.skipToGroupEnd(); return Unit }
             }
             7 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
+                if (p4 and 0x11 != 16 || !p2.skipping) {
                     val label = callComposable(p2) { stringResource(2131951616) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
+                } else { p2.skipToGroupEnd(); return Unit }
             }
             8 -> {
-                if (p4 and 0x11 != 16 || !(p2 as Composer).skipping) {
+                if (p4 and 0x11 != 16 || !p2.skipping) {
                     val label = callComposable(p2) { stringResource(2131951616) }
                     ComposeJ.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                     return Unit
-                } else { (p2 as Composer).skipToGroupEnd(); return Unit }
+                } else { p2.skipToGroupEnd(); return Unit }
             }
             else -> {
                 // Only this branch casts and reads p1; kinds 0–8 never touch it.
                 p1 as PaddingValues
-                p2 as Composer
                 // Same fill as elsewhere: when both bits of mask 6 are clear, they become 4 or 2
                 // depending on p2.changed(p1).
                 val changed = if (p4 and 6 == 0) p4 or (if (p2.changed(p1)) 4 else 2) else p4

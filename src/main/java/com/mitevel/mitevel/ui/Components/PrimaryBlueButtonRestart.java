@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * as-is before composer, changedFlags gets its low bit set and goes after composer, and extraFlags
  * goes last.
  */
-public final class InputFieldLambda implements Function2 {
+public final class PrimaryBlueButtonRestart implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
@@ -30,7 +30,7 @@ public final class InputFieldLambda implements Function2 {
      * The constructor order is flags, changedFlags, extraFlags. Swapping them changes which mask
      * gets bit 0 set.
      */
-    public InputFieldLambda(Function0 function0, Modifier modifier, boolean z, String str, androidx.compose.ui.text.TextStyle textStyle, int i10, int i11, int i12) {
+    public PrimaryBlueButtonRestart(Function0 function0, Modifier modifier, boolean z, String str, androidx.compose.ui.text.TextStyle textStyle, int i10, int i11, int i12) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = z;

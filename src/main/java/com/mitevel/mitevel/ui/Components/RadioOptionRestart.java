@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Replays one RadioOption call with stored arguments. The second invoke argument is only
  * type-checked and otherwise ignored.
  */
-public final class InputFieldLambda2 implements Function2 {
+public final class RadioOptionRestart implements Function2 {
     public final Modifier modifier;
     public final Painter leadingContent;
     public final String title;
@@ -26,7 +26,7 @@ public final class InputFieldLambda2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public InputFieldLambda2(Modifier modifier, Painter leadingContent, String title, String subtitle, boolean enabled,
+    public RadioOptionRestart(Modifier modifier, Painter leadingContent, String title, String subtitle, boolean enabled,
             boolean checked, Function1 onCheckedChange, int changed, int defaults) {
         this.modifier = modifier;
         this.leadingContent = leadingContent;

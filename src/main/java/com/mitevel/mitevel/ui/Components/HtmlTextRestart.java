@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes HtmlText with the captured text, modifier, style, line limit and ellipsize flag.
  * defaultBits goes through unchanged, while changedBits has its lowest bit set (2 becomes 3).
  */
-public final class TextFieldLambda2 implements Function2 {
+public final class HtmlTextRestart implements Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.text.TextStyle style;
@@ -18,7 +18,7 @@ public final class TextFieldLambda2 implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public TextFieldLambda2(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, int maxLines, boolean enabled, int changedBits, int defaultBits) {
+    public HtmlTextRestart(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, int maxLines, boolean enabled, int changedBits, int defaultBits) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes ShimmerText with the captured text, style, modifier, font size and line limit. defaultBits
  * is passed through unchanged, while changedBits gets its lowest bit set (4 becomes 5).
  */
-public final class TextComposableLambda2 implements Function2 {
+public final class ShimmerTextRestart implements Function2 {
     public final String text;
     public final androidx.compose.ui.text.TextStyle style;
     public final androidx.compose.ui.Modifier modifier;
@@ -18,7 +18,7 @@ public final class TextComposableLambda2 implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public TextComposableLambda2(String text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, float fontSize, int maxLines, int changedBits, int defaultBits) {
+    public ShimmerTextRestart(String text, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, float fontSize, int maxLines, int changedBits, int defaultBits) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import com.mitevel.mitevel.ui.compose.ComponentsForJava;
 
 /** Restart block that re-runs RoundedTransparentButton with the captured arguments. */
-public final class ComponentLambda implements Function2 {
+public final class RoundedTransparentButtonRestart implements Function2 {
     public final Modifier modifier;
     public final Painter style;
     public final long color;
@@ -23,7 +23,7 @@ public final class ComponentLambda implements Function2 {
      * Holds the arguments of one RoundedTransparentButton call so the same call can be replayed later. Every
      * field is set once here and never changed.
      */
-    public ComponentLambda(final Modifier modifier, final Painter style, final long color, final Function0 onClick, final int changedFlags, final int defaultFlags) {
+    public RoundedTransparentButtonRestart(final Modifier modifier, final Painter style, final long color, final Function0 onClick, final int changedFlags, final int defaultFlags) {
         this.modifier = modifier;
         this.style = style;
         this.color = color;

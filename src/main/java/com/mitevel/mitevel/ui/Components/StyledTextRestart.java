@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Calls StyledText again with the arguments captured at construction. Only flags has its low bit
  * set before updateChangedFlags, and extraFlags goes through unchanged as the last argument.
  */
-public final class TextLayoutLambda implements Function2 {
+public final class StyledTextRestart implements Function2 {
     public final Modifier modifier;
     public final String str;
     public final long color;
@@ -23,7 +23,7 @@ public final class TextLayoutLambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public TextLayoutLambda(Modifier modifier, String str, long j10, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.PaddingValues paddingValues, int i10, int i11) {
+    public StyledTextRestart(Modifier modifier, String str, long j10, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.PaddingValues paddingValues, int i10, int i11) {
         this.modifier = modifier;
         this.str = str;
         this.color = j10;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Calls CameraCaptureScreen again with the captured modifier, padding, photo and permission callbacks. Only
  * flags gets its low bit set before updateChangedFlags, and extraFlags is passed through unchanged.
  */
-public final class ScaffoldContentLambda implements Function2 {
+public final class CameraCaptureScreenRestart implements Function2 {
     public final Modifier modifier;
     public final float size;
     public final Function2 content;
@@ -23,7 +23,7 @@ public final class ScaffoldContentLambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public ScaffoldContentLambda(Modifier modifier, float f10, Function2 function2, Function1 function1, int i10, int i11) {
+    public CameraCaptureScreenRestart(Modifier modifier, float f10, Function2 function2, Function1 function1, int i10, int i11) {
         this.modifier = modifier;
         this.size = f10;
         this.content = function2;

@@ -23,13 +23,13 @@ public final class CameraCaptureScreenRestart implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public CameraCaptureScreenRestart(Modifier modifier, float f10, Function2 function2, Function1 function1, int i10, int i11) {
+    public CameraCaptureScreenRestart(Modifier modifier, float size, Function2 content, Function1 onValue, int flags, int extraFlags) {
         this.modifier = modifier;
-        this.size = f10;
-        this.content = function2;
-        this.onValue = function1;
-        this.flags = i10;
-        this.extraFlags = i11;
+        this.size = size;
+        this.content = content;
+        this.onValue = onValue;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -30,15 +30,15 @@ public final class PrimaryBlueButtonRestart implements Function2 {
      * The constructor order is flags, changedFlags, extraFlags. Swapping them changes which mask
      * gets bit 0 set.
      */
-    public PrimaryBlueButtonRestart(Function0 function0, Modifier modifier, boolean z, String str, androidx.compose.ui.text.TextStyle textStyle, int i10, int i11, int i12) {
-        this.onClick = function0;
+    public PrimaryBlueButtonRestart(Function0 onClick, Modifier modifier, boolean enabled, String value, androidx.compose.ui.text.TextStyle style, int flags, int changedFlags, int extraFlags) {
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.enabled = z;
-        this.value = str;
-        this.style = textStyle;
-        this.flags = i10;
-        this.changedFlags = i11;
-        this.extraFlags = i12;
+        this.enabled = enabled;
+        this.value = value;
+        this.style = style;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

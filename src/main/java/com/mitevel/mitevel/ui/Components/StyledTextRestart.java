@@ -23,14 +23,14 @@ public final class StyledTextRestart implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public StyledTextRestart(Modifier modifier, String str, long j10, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.PaddingValues paddingValues, int i10, int i11) {
+    public StyledTextRestart(Modifier modifier, String str, long color, androidx.compose.ui.text.TextStyle style, androidx.compose.foundation.layout.PaddingValues padding, int flags, int extraFlags) {
         this.modifier = modifier;
         this.str = str;
-        this.color = j10;
-        this.style = textStyle;
-        this.padding = paddingValues;
-        this.flags = i10;
-        this.extraFlags = i11;
+        this.color = color;
+        this.style = style;
+        this.padding = padding;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
  * Repeats the RelatedResults call with the stored items and onClick. Both kind branches make the same
  * call, so every kind value behaves the same.
  */
-public final class ListContentLambda implements Function2 {
+public final class RelatedResultsRestart implements Function2 {
     public final int $$changedBits;
     public final List $items;
     public final Function0 $onClick;
     // Selects which of the merged lambda bodies runs
     public final int kind;
 
-    public ListContentLambda(List items, Function0 onClick, int changedBits, int kind) {
+    public RelatedResultsRestart(List items, Function0 onClick, int changedBits, int kind) {
         this.kind = kind;
         this.$items = items;
         this.$onClick = onClick;

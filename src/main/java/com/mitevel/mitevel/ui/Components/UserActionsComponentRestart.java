@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Captures one message row's arguments and forwards them as stored, except that bit 0 is set on
  * changed.
  */
-public final class AICAMessageLambda implements Function2 {
+public final class UserActionsComponentRestart implements Function2 {
     public final AICAMessageResult message;
     public final boolean isSelected;
     public final boolean isLoading;
@@ -31,7 +31,7 @@ public final class AICAMessageLambda implements Function2 {
      * isEnabled comes before onCopy here, and invoke repeats this order. The field declarations
      * follow a different order.
      */
-    public AICAMessageLambda(AICAMessageResult message, boolean isSelected, boolean isLoading, boolean isEnabled, Function1 onCopy, Function1 onFeedback, Function0 onRetry, Function1 onShare, Function0 onDismiss, int changed) {
+    public UserActionsComponentRestart(AICAMessageResult message, boolean isSelected, boolean isLoading, boolean isEnabled, Function1 onCopy, Function1 onFeedback, Function0 onRetry, Function1 onShare, Function0 onDismiss, int changed) {
         this.message = message;
         this.isSelected = isSelected;
         this.isLoading = isLoading;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of one SearchResultsScreen call (the stateless overload), so that invoke can repeat the call
  * later with the same values and the composer it is given.
  */
-public final class ScreenContentLambda implements Function2 {
+public final class SearchResultsScreenRestart implements Function2 {
     public final String query;
     public final String title;
     public final Function1 onValueChange;
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int modifierBits;
     public final int changedBits;
 
-    public ScreenContentLambda(String query, String title, Function1 onValueChange, boolean enabled, boolean readOnly, List items, boolean expanded, List suggestions, Function1 onItemSelected, ContentType searchState, String placeholder, Function0 onDismiss, int flags, int modifierBits, int changedBits) {
+    public SearchResultsScreenRestart(String query, String title, Function1 onValueChange, boolean enabled, boolean readOnly, List items, boolean expanded, List suggestions, Function1 onItemSelected, ContentType searchState, String placeholder, Function0 onDismiss, int flags, int modifierBits, int changedBits) {
         this.query = query;
         this.title = title;
         this.onValueChange = onValueChange;

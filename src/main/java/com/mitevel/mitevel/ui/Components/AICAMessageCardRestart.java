@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block that re-runs AICAMessageCard with the captured arguments. */
-public final class SheetContentLambda implements Function2 {
+public final class AICAMessageCardRestart implements Function2 {
     public final AICAMessageResult result;
     public final Function1 onFeedback;
     public final Function1 onReport;
@@ -37,7 +37,7 @@ public final class SheetContentLambda implements Function2 {
      * Keeps all eighteen AICAMessageCard arguments as given, with no checks, so nulls reach the
      * card unchanged.
      */
-    public SheetContentLambda(final AICAMessageResult result, final Function1 onFeedback, final Function1 onReport, final boolean visible, final Function0 onShow, final Function0 onHide, final Function0 onClose, final Function1 onExpand, final String text, final UserInfo state, final Function0 onOpen, final Function0 onDone, final Function0 onBack, final Function0 onNext, final Function1 onSelect, final int changedFlags, final int defaultFlags, final int extraFlags) {
+    public AICAMessageCardRestart(final AICAMessageResult result, final Function1 onFeedback, final Function1 onReport, final boolean visible, final Function0 onShow, final Function0 onHide, final Function0 onClose, final Function1 onExpand, final String text, final UserInfo state, final Function0 onOpen, final Function0 onDone, final Function0 onBack, final Function0 onNext, final Function1 onSelect, final int changedFlags, final int defaultFlags, final int extraFlags) {
         this.result = result;
         this.onFeedback = onFeedback;
         this.onReport = onReport;

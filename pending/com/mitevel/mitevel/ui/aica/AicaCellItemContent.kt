@@ -23,12 +23,12 @@ class AicaCellItemContent(
             message = item,
             shouldAnimate = lastAicaMessageIndex == index,
             onPreviewItemClicked = AicaCellLambda1,
-            onPreviewLinkClicked = AicaCellLambda2,
-            onAiAgentSolutionExpanded = AicaCellLambda3,
-            queryStart = AicaCellLambda4,
+            onPreviewLinkClicked = IgnorePreviewLinkClick,
+            onAiAgentSolutionExpanded = IgnoreSolutionExpanded,
+            queryStart = IgnoreQueryStart,
             marker = "",
             userInfo = UserInfo(),
-            onLinkClicked = AicaCellLambda5,
+            onLinkClicked = IgnoreLinkClick,
         )
     }
 }

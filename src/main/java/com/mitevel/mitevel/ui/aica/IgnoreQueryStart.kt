@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ui.aica
 /**
  * Passed as queryStart; the Int it receives is simply discarded.
  */
-internal object AicaCellLambda4 : Function1<Int, Unit> {
+internal object IgnoreQueryStart : Function1<Int, Unit> {
     override fun invoke(i: Int) {
         /*no-op*/
     }

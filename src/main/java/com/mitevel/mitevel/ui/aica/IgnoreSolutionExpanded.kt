@@ -5,7 +5,7 @@ import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 /**
  * Ignores solution expansion events, so preview cells never react to them.
  */
-internal object AicaCellLambda3 : Function1<AICAMessageResult, Unit> {
+internal object IgnoreSolutionExpanded : Function1<AICAMessageResult, Unit> {
     override fun invoke(it: AICAMessageResult) {
         /*no-op*/
     }

@@ -5,7 +5,7 @@ import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 /**
  * Ignores preview link clicks; one shared instance serves every cell.
  */
-internal object AicaCellLambda2 : Function1<AICAMessageResult, Unit> {
+internal object IgnorePreviewLinkClick : Function1<AICAMessageResult, Unit> {
     override fun invoke(it: AICAMessageResult) {
         /*no-op*/
     }

@@ -54,10 +54,9 @@ public final class ProfileLabelContent implements Function2 {
         switch (this.i) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // 131070 is 0x1FFFE, every bit from 1 to 16 set with bit 0 clear, which lines
                     // up with only the first argument, the text, being given. Passing another
@@ -68,9 +67,8 @@ public final class ProfileLabelContent implements Function2 {
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M3.Text(StringResources_androidKt.stringResource(2131952140, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -78,9 +76,8 @@ public final class ProfileLabelContent implements Function2 {
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M3.Text(StringResources_androidKt.stringResource(2131951648, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -88,9 +85,8 @@ public final class ProfileLabelContent implements Function2 {
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M3.Text(StringResources_androidKt.stringResource(2131951647, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -98,9 +94,8 @@ public final class ProfileLabelContent implements Function2 {
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M3.Text(StringResources_androidKt.stringResource(2131951653, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -111,18 +106,16 @@ public final class ProfileLabelContent implements Function2 {
                 // Unlike the other branches, this one draws nothing when the skip check fails.
                 // Only the check runs, so the holder wrapping it yields an empty body.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M3.Text(StringResources_androidKt.stringResource(2131952149, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -130,34 +123,31 @@ public final class ProfileLabelContent implements Function2 {
             }
             case 7: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Label for the button drawn below, which is padded by 24.
                     String string = StringResources_androidKt.stringResource(2131952552, composer, 0);
                     androidx.compose.ui.Modifier padding = ComposeModifiers.padding(Modifier.Companion, 24);
-                    androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer;
-                    groupComposer.startReplaceGroup(762638336);
+                    composer.startReplaceGroup(762638336);
                     // The click handler is kept in this slot and built only on a pass where the
                     // slot still holds Composer.Empty. Later passes reuse the same ProfileDefaultValues(6)
                     // instance.
-                    Object rememberedValue = groupComposer.rememberedValue();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ProfileDefaultValues(6);
-                        groupComposer.updateRememberedValue(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    groupComposer.endReplaceGroup();
-                    PrimaryBlueButtonKt.PrimaryBlueButton(function0, padding, false, string, null, 0, groupComposer, 438, 48);
+                    composer.endReplaceGroup();
+                    PrimaryBlueButtonKt.PrimaryBlueButton(function0, padding, false, string, null, 0, composer, 438, 48);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // 131066 is 0x1FFFA, which clears bit 2 as well as bit 0, because the third
                     // argument packedBlack is now given. 384 is 3 << 7, the changed bits for that same
@@ -168,9 +158,8 @@ public final class ProfileLabelContent implements Function2 {
             }
             case 9: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The array holds a single value, 30, and the count 1 beside it matches that
                     // length.
@@ -184,9 +173,8 @@ public final class ProfileLabelContent implements Function2 {
             // and the same 384 and 131066 values.
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                androidx.compose.runtime.Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     M3.Text(StringResources_androidKt.stringResource(2131952715, composer, 0), null, ComposeColors.packedBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }

@@ -11,14 +11,14 @@ import app.util2.AppUtilsKtKt;
 /**
  * Calls CameraModeSelector again with the captured arguments and the composer passed in.
  */
-public final class HomeComposeWrapper implements Function2 {
+public final class CameraModeSelectorRestart implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final float fontSize;
     public final int flags;
     public final Function1 content;
     public final int changed;
 
-    public HomeComposeWrapper(androidx.compose.ui.Modifier modifier, float f, int i, Function1 content, int changed) {
+    public CameraModeSelectorRestart(androidx.compose.ui.Modifier modifier, float f, int i, Function1 content, int changed) {
         this.modifier = modifier;
         this.fontSize = f;
         this.flags = i;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Passes the captured message, retry flag, text and four callbacks to AicaMessageKt.AicaChatMessage in the
  * same order the constructor takes them.
  */
-public final class AicaMessageComposable implements Function2 {
+public final class AicaChatMessageRestart implements Function2 {
     public final Modifier $modifier;
     public final AICAMessageResult $message;
     public final boolean $couldRetry;
@@ -32,7 +32,7 @@ public final class AicaMessageComposable implements Function2 {
      * function0, function02 and function03 become $onCopy, $onLike and $onRetry. Keep that mapping
      * in callers: all three are Function0, so a swap still compiles.
      */
-    public AicaMessageComposable(Modifier modifier, AICAMessageResult aICAMessageResult, boolean z, Function0 function0, Function0 function02, Function1 function1, String str, Function0 function03, int i, int i2) {
+    public AicaChatMessageRestart(Modifier modifier, AICAMessageResult aICAMessageResult, boolean z, Function0 function0, Function0 function02, Function1 function1, String str, Function0 function03, int i, int i2) {
         this.$modifier = modifier;
         this.$message = aICAMessageResult;
         this.$couldRetry = z;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Restart lambda for CropImageContent; every case makes the same call.
-public final class CropOverlayLambda implements Function2 {
+public final class CropImageContentRestart implements Function2 {
     /**
      * Every index runs the same call, so caseIndex has no visible effect here.
      */
@@ -22,7 +22,7 @@ public final class CropOverlayLambda implements Function2 {
     public final int changedFlags;
     public final int defaults;
 
-    public CropOverlayLambda(CropScreenState cropState, boolean isEnabled, Modifier modifier, Function0 onAction, int changedFlags, int defaults, int caseIndex) {
+    public CropImageContentRestart(CropScreenState cropState, boolean isEnabled, Modifier modifier, Function0 onAction, int changedFlags, int defaults, int caseIndex) {
         this.caseIndex = caseIndex;
         this.cropState = cropState;
         this.isEnabled = isEnabled;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Function2 that calls IconText again with the captured arguments, taking the Composer as its first
  * argument.
  */
-public final class ComponentContentInvoker implements Function2 {
+public final class IconTextRestart implements Function2 {
     public final int $changed;
     public final int $flags;
     public final String $labelText;
@@ -31,7 +31,7 @@ public final class ComponentContentInvoker implements Function2 {
      * The int parameters land in fields that their order does not suggest: i is $flags, i2 is
      * $changed and i3 is $$changed.
      */
-    public ComponentContentInvoker(Modifier componentModifier, Modifier modifier, Modifier innerModifier, Painter listItemModel, String str, TextStyle textStyle, int i, long j, int i2, int i3) {
+    public IconTextRestart(Modifier componentModifier, Modifier modifier, Modifier innerModifier, Painter listItemModel, String str, TextStyle textStyle, int i, long j, int i2, int i3) {
         this.componentModifier = componentModifier;
         this.$modifier = modifier;
         this.$innerModifier = innerModifier;

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores onAction and two flag words so one composable call can be repeated later.
  */
-public final class ProfileComposableWrapper implements Function2 {
+public final class TermsAndPolicesScreenRestart implements Function2 {
    public final Function0 onAction;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ProfileComposableWrapper(int changedFlags, int defaultFlags, Function0 onAction) {
+   public TermsAndPolicesScreenRestart(int changedFlags, int defaultFlags, Function0 onAction) {
       this.onAction = onAction;
       this.changedFlags = changedFlags;
       this.defaultFlags = defaultFlags;

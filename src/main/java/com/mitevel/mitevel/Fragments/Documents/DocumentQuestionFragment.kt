@@ -94,7 +94,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     var refererDocumentId: Long = 0L
 
     // The sheet shown while the user is unlocking an answer.
-    var activeDialog: UnlockedDocFragment2? = null
+    var activeDialog: PreparingToSendToTutorDialog? = null
 
     var host: DocumentsRetainable? = null
 
@@ -603,10 +603,10 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
      */
     fun showVerificationDialog() {
         clearTaggedViews()
-        activeDialog = UnlockedDocFragment2().apply {
-            viewModel = this@DocumentQuestionFragment
+        activeDialog = PreparingToSendToTutorDialog().apply {
+            hostFragment = this@DocumentQuestionFragment
             // This sheet's own child manager: inside apply the new dialog's would be read, and it is not attached yet
-            show(this@DocumentQuestionFragment.childFragmentManager, UnlockedDocFragment2::class.java.name)
+            show(this@DocumentQuestionFragment.childFragmentManager, PreparingToSendToTutorDialog::class.java.name)
         }
     }
 

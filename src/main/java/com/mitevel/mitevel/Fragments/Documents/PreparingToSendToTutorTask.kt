@@ -8,15 +8,15 @@ import com.mitevel.mitevel.ViewModels.UnlockedDocViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Posted by UnlockedDocFragment2. actionId 0 is the timeout path, 1 moves the display to step 1,
+ * Posted by PreparingToSendToTutorDialog. actionId 0 is the timeout path, 1 moves the display to step 1,
  * and any other value starts the deposit.
  */
-class UnlockedDocTask(val fragment: UnlockedDocFragment2, val actionId: Int) : Runnable {
+class PreparingToSendToTutorTask(val fragment: PreparingToSendToTutorDialog, val actionId: Int) : Runnable {
    override fun run() {
       val action: Int = this.actionId
       if (action != 0) {
          if (action != 1) {
-            val questionFragment: DocumentQuestionFragment? = this.fragment.viewModel
+            val questionFragment: DocumentQuestionFragment? = this.fragment.hostFragment
             if (questionFragment != null) {
                val learningPanelViewModel: UnlockedDocViewModel =
                   questionFragment.learningPanelViewModel
@@ -46,7 +46,7 @@ class UnlockedDocTask(val fragment: UnlockedDocFragment2, val actionId: Int) : R
             this.fragment.updateState(1)
          }
       } else {
-         val target: UnlockedDocFragment2 = this.fragment
+         val target: PreparingToSendToTutorDialog = this.fragment
          // Duration 0 is Toast.LENGTH_SHORT. The content is restored right after, so the user is
          // not left on the step display.
          val toast: Toast = Toast.makeText(

@@ -17,7 +17,7 @@ import com.mitevel.mitevel.databinding.PreparingToSendToTutorBinding
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 
-class UnlockedDocFragment2 : DialogFragment() {
+class PreparingToSendToTutorDialog : DialogFragment() {
    /**
     * The timeout and the step advances use separate handlers. Clearing steps on mainHandler
     * therefore leaves the 90-second timeout pending.
@@ -25,7 +25,7 @@ class UnlockedDocFragment2 : DialogFragment() {
    final val delayHandler: Handler
    var binding: PreparingToSendToTutorBinding? = null
    final val mainHandler: Handler
-   var viewModel: DocumentQuestionFragment? = null
+   var hostFragment: DocumentQuestionFragment? = null
 
    init {
       this.mainHandler = Handler(Looper.getMainLooper())
@@ -94,7 +94,7 @@ class UnlockedDocFragment2 : DialogFragment() {
       }
 
       // After 90 seconds, shows a toast and restores the content
-      this.delayHandler.postDelayed(UnlockedDocTask(this, 0), 90000L)
+      this.delayHandler.postDelayed(PreparingToSendToTutorTask(this, 0), 90000L)
    }
 
    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class UnlockedDocFragment2 : DialogFragment() {
     * Restores the host dialog frame hidden in step 0 and then dismisses this sheet.
     */
    fun showContent() {
-      val questionFragment: DocumentQuestionFragment? = this.viewModel
+      val questionFragment: DocumentQuestionFragment? = this.hostFragment
       if (questionFragment != null) {
          val dialog: Dialog? = questionFragment.getDialog()
          var frame: FrameLayout? = null
@@ -136,7 +136,7 @@ class UnlockedDocFragment2 : DialogFragment() {
          if (i != 1) {
             if (i != 2) {
                if (i == 3) {
-                  val questionFragment: DocumentQuestionFragment? = this.viewModel
+                  val questionFragment: DocumentQuestionFragment? = this.hostFragment
                   if (questionFragment != null) {
                      questionFragment.showRetryDialog()
                   }
@@ -172,7 +172,7 @@ class UnlockedDocFragment2 : DialogFragment() {
             // Clears earlier step posts so only one advance is pending. Task 2 then starts the
             // deposit after one second.
             handler.removeCallbacksAndMessages(null)
-            handler.postDelayed(UnlockedDocTask(this, 2), 1000L)
+            handler.postDelayed(PreparingToSendToTutorTask(this, 2), 1000L)
          }
       } else {
          (this.binding!!.title as TextView).setText(this.requireContext().getString(2131952597))
@@ -187,7 +187,7 @@ class UnlockedDocFragment2 : DialogFragment() {
          )
          (this.binding!!.statusImage as AppCompatImageView).setImageResource(2131231290)
          // The host frame is hidden only if a question fragment is attached.
-         val questionFragment: DocumentQuestionFragment? = this.viewModel
+         val questionFragment: DocumentQuestionFragment? = this.hostFragment
          if (questionFragment != null) {
             val dialog: Dialog? = questionFragment.getDialog()
             var frame: FrameLayout? = null
@@ -200,7 +200,7 @@ class UnlockedDocFragment2 : DialogFragment() {
          }
 
          // Step 1 runs one second after step 0.
-         handler.postDelayed(UnlockedDocTask(this, 1), 1000L)
+         handler.postDelayed(PreparingToSendToTutorTask(this, 1), 1000L)
       }
    }
 }

@@ -142,50 +142,50 @@ class PreparingToSendToTutorDialog : DialogFragment() {
                   }
                }
             } else {
-               (this.binding!!.title as TextView).setText(this.requireContext().getString(2131952912))
-               (this.binding!!.pill1 as View).setBackgroundTintList(
+               this.binding!!.title.setText(this.requireContext().getString(2131952912))
+               this.binding!!.pill1.setBackgroundTintList(
                   ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
                )
-               (this.binding!!.pill2 as View).setBackgroundTintList(
+               this.binding!!.pill2.setBackgroundTintList(
                   ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
                )
-               (this.binding!!.pill3 as View).setBackgroundTintList(
+               this.binding!!.pill3.setBackgroundTintList(
                   ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
                )
-               (this.binding!!.statusImage as AppCompatImageView).setImageResource(2131231323)
+               this.binding!!.statusImage.setImageResource(2131231323)
                // Final state. Pending step tasks are cleared so nothing advances further, but the
                // timeout on delayHandler still stands.
                handler.removeCallbacksAndMessages(null)
             }
          } else {
-            (this.binding!!.title as TextView).setText(this.requireContext().getString(2131952758))
-            (this.binding!!.pill1 as View).setBackgroundTintList(
+            this.binding!!.title.setText(this.requireContext().getString(2131952758))
+            this.binding!!.pill1.setBackgroundTintList(
                ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
             )
-            (this.binding!!.pill2 as View).setBackgroundTintList(
+            this.binding!!.pill2.setBackgroundTintList(
                ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
             )
-            (this.binding!!.pill3 as View).setBackgroundTintList(
+            this.binding!!.pill3.setBackgroundTintList(
                ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100448))
             )
-            (this.binding!!.statusImage as AppCompatImageView).setImageResource(2131231320)
+            this.binding!!.statusImage.setImageResource(2131231320)
             // Clears earlier step posts so only one advance is pending. Task 2 then starts the
             // deposit after one second.
             handler.removeCallbacksAndMessages(null)
             handler.postDelayed(PreparingToSendToTutorTask(this, 2), 1000L)
          }
       } else {
-         (this.binding!!.title as TextView).setText(this.requireContext().getString(2131952597))
-         (this.binding!!.pill1 as View).setBackgroundTintList(
+         this.binding!!.title.setText(this.requireContext().getString(2131952597))
+         this.binding!!.pill1.setBackgroundTintList(
             ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100467))
          )
-         (this.binding!!.pill2 as View).setBackgroundTintList(
+         this.binding!!.pill2.setBackgroundTintList(
             ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100448))
          )
-         (this.binding!!.pill3 as View).setBackgroundTintList(
+         this.binding!!.pill3.setBackgroundTintList(
             ColorStateList.valueOf(this.requireContext().getResources().getColor(2131100448))
          )
-         (this.binding!!.statusImage as AppCompatImageView).setImageResource(2131231290)
+         this.binding!!.statusImage.setImageResource(2131231290)
          // The host frame is hidden only if a question fragment is attached.
          val questionFragment: DocumentQuestionFragment? = this.hostFragment
          if (questionFragment != null) {

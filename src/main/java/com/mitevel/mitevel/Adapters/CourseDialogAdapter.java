@@ -118,15 +118,15 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     {
         CoursesViewHolder holder = (CoursesViewHolder)viewHolder;
         CourseDialogAdapter adapter = holder.adapter;
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. Each branch sets the parts it uses,
+        // Each branch sets the parts it uses,
         // because holders are recycled across header, course and add rows.
         if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition || holder.getAdapterPosition() == adapter.otherCoursesHeaderPosition)
         {
             holder.parent.setBackgroundColor(holder.gray);
-            holder.addCourseButton.setVisibility(8);
-            holder.courseCell.setVisibility(8);
-            holder.divider.setVisibility(8);
-            holder.sectionTitle.setVisibility(0);
+            holder.addCourseButton.setVisibility(View.GONE);
+            holder.courseCell.setVisibility(View.GONE);
+            holder.divider.setVisibility(View.GONE);
+            holder.sectionTitle.setVisibility(View.VISIBLE);
             int j;
             if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition)
             {
@@ -140,25 +140,25 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
         if(holder.getAdapterPosition() == adapter.tags.size() - 1)
         {
             holder.parent.setBackgroundColor(holder.white);
-            holder.courseCell.setVisibility(8);
-            holder.sectionTitle.setVisibility(8);
-            holder.addCourseButton.setVisibility(0);
-            holder.divider.setVisibility(0);
+            holder.courseCell.setVisibility(View.GONE);
+            holder.sectionTitle.setVisibility(View.GONE);
+            holder.addCourseButton.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         } else
         {
-            holder.addCourseButton.setVisibility(8);
-            holder.sectionTitle.setVisibility(8);
-            holder.courseCell.setVisibility(0);
+            holder.addCourseButton.setVisibility(View.GONE);
+            holder.sectionTitle.setVisibility(View.GONE);
+            holder.courseCell.setVisibility(View.VISIBLE);
             holder.title.setText(((CourseTag)adapter.tags.get(holder.getAdapterPosition())).getName());
             holder.description.setText(((CourseTag)adapter.tags.get(holder.getAdapterPosition())).getSubtitle());
             // A course row directly above a header drops its divider. A header position of -1
             // gives -2 here, which matches no row.
             if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition - 1 || holder.getAdapterPosition() == adapter.otherCoursesHeaderPosition - 1)
             {
-                holder.divider.setVisibility(8);
+                holder.divider.setVisibility(View.GONE);
             } else
             {
-                holder.divider.setVisibility(0);
+                holder.divider.setVisibility(View.VISIBLE);
             }
             // Status 0 shows a blue plus and 1 a green check. Any other value shows a light gray
             // check on a gray background.

@@ -35,7 +35,7 @@ public final class DocumentTagsAdapter extends RecyclerView.Adapter
         DocumentTagsAdapter adapter = holder.adapter;
         if(holder.getAdapterPosition() == adapter.getItemCount() - 1)
         {
-            holder.tagIcon.setVisibility(0);
+            holder.tagIcon.setVisibility(View.VISIBLE);
             holder.container.setBackground(holder.magentaBorder);
             holder.tagText.setTextColor(holder.magenta);
             int j;
@@ -52,7 +52,7 @@ public final class DocumentTagsAdapter extends RecyclerView.Adapter
         } else
         if(adapter.getItemCount() > 1)
         {
-            holder.tagIcon.setVisibility(8);
+            holder.tagIcon.setVisibility(View.GONE);
             holder.container.setBackground(holder.roundedGray);
             holder.tagText.setTextColor(holder.white);
             // Tags longer than 30 characters are cut to 27 plus an ellipsis

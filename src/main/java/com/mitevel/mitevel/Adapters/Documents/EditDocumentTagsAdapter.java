@@ -69,8 +69,8 @@ public final class EditDocumentTagsAdapter extends RecyclerView.Adapter
         // the other kind of row.
         if(holder.getAdapterPosition() < adapter.tags.size())
         {
-            holder.tagInput.setVisibility(8);
-            holder.tagContainer.setVisibility(0);
+            holder.tagInput.setVisibility(View.GONE);
+            holder.tagContainer.setVisibility(View.VISIBLE);
             // Tags longer than 30 characters are cut to 27 plus an ellipsis
             String text;
             if(((String)adapter.tags.get(holder.getAdapterPosition())).length() > 30)
@@ -83,8 +83,8 @@ public final class EditDocumentTagsAdapter extends RecyclerView.Adapter
             holder.tagText.setText(text);
         } else
         {
-            holder.tagContainer.setVisibility(8);
-            holder.tagInput.setVisibility(0);
+            holder.tagContainer.setVisibility(View.GONE);
+            holder.tagInput.setVisibility(View.VISIBLE);
             holder.bindInput();
         }
     }

@@ -94,9 +94,9 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
         // The last row shows a loading indicator until the end of the list is reached
         if (i == saveddocumentviewholder.adapter.documents.size() - 1 && !saveddocumentviewholder.adapter.endReached) {
             // Example: with 20 documents and endReached false, only row 19 shows the indicator.
-            saveddocumentviewholder.progressView.setVisibility(0);
+            saveddocumentviewholder.progressView.setVisibility(View.VISIBLE);
         } else {
-            saveddocumentviewholder.progressView.setVisibility(8);
+            saveddocumentviewholder.progressView.setVisibility(View.GONE);
         }
         return view;
     }

@@ -338,7 +338,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val bottomSheet = dialog?.findViewById<FrameLayout>(2131362310)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.setPeekHeight(height)
-        behavior.setState(4)
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     override fun onActivityResult(

@@ -116,10 +116,10 @@ class PreparingToSendToTutorDialog : DialogFragment() {
             frame = dialog.findViewById<FrameLayout>(2131362310)
          }
 
-         // 0 is View.VISIBLE. frame is dereferenced with !!, so the host dialog must exist and
+         // frame is dereferenced with !!, so the host dialog must exist and
          // hold that view.
-         if (frame!!.getVisibility() != 0) {
-            frame.setVisibility(0)
+         if (frame!!.getVisibility() != View.VISIBLE) {
+            frame.setVisibility(View.VISIBLE)
          }
       }
 
@@ -194,9 +194,9 @@ class PreparingToSendToTutorDialog : DialogFragment() {
             if (dialog != null) {
                frame = dialog.findViewById<FrameLayout>(2131362310)
             }
-            // 8 is View.GONE. It hides the frame while the steps show, and showContent makes it
+            // It hides the frame while the steps show, and showContent makes it
             // visible again.
-            frame!!.setVisibility(8)
+            frame!!.setVisibility(View.GONE)
          }
 
          // Step 1 runs one second after step 0.

@@ -47,12 +47,12 @@ class PreparingToSendToTutorTask(val fragment: PreparingToSendToTutorDialog, val
          }
       } else {
          val target: PreparingToSendToTutorDialog = this.fragment
-         // Duration 0 is Toast.LENGTH_SHORT. The content is restored right after, so the user is
+         // The content is restored right after, so the user is
          // not left on the step display.
          val toast: Toast = Toast.makeText(
             target.requireContext(),
             target.getString(2131952188),
-            0
+            Toast.LENGTH_SHORT
          );
          toast.show();
          target.showContent();

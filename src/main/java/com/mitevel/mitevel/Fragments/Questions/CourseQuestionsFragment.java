@@ -60,8 +60,8 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
         if (this.courseId > 0) {
             this.noQuestionsText.setText(getString(R.string.empty_course_questions_text));
             this.noQuestionsSubtitle.setText(getString(R.string.ask_a_question));
-            // 0 is View.VISIBLE. exploreButtonTapped acts only while the button is in this state.
-            this.exploreButton.setVisibility(0);
+            // exploreButtonTapped acts only while the button is in this state.
+            this.exploreButton.setVisibility(View.VISIBLE);
             this.searchFab.hide();
         }
         // Matched by EventBus.getDefault().unregister(this) in onDestroyView; keep the two paired.
@@ -99,7 +99,7 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
     public void exploreButtonTapped() {
         // Taps do nothing while the button is hidden, which covers the case with no positive
         // courseId.
-        if (this.exploreButton.getVisibility() == 0) {
+        if (this.exploreButton.getVisibility() == View.VISIBLE) {
             Course n = RealmManager.getInstance().getFalconClient().getCourseByFolderInstanceId(this.courseId);
             AppHelpers.openCourse(getContext(), n.getSchoolId(), n.getFolderTypeId(), "");
         }

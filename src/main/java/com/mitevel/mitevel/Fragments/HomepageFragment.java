@@ -70,6 +70,7 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.android.material.snackbar.Snackbar;
 
 public class HomepageFragment extends BottomTabFragment implements MyQuestionsAdapter.questionClickedListener {
 
@@ -869,7 +870,7 @@ public class HomepageFragment extends BottomTabFragment implements MyQuestionsAd
         }
 
         if (event.getStatus().equals("qaPaymentFailed") && event.getScreen().equals(LOG_TAG)) {
-            FormUtils.showBlueSnackbar(getView(), getString(R.string.qa_payment_failure), 0);
+            FormUtils.showBlueSnackbar(getView(), getString(R.string.qa_payment_failure), Snackbar.LENGTH_LONG);
         }
     }
 

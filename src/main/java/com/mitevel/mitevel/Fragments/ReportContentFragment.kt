@@ -20,6 +20,7 @@ import com.mitevel.mitevel.databinding.FragmentReportContentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.snackbar.Snackbar
 
 @AndroidEntryPoint
 class ReportContentFragment(private val threadId: Long, private val resourceUrl: String, private val type: ReportContentViewModel.Companion.Type) : Hilt_ReportContentFragment(), ReportContentListener {
@@ -129,7 +130,7 @@ class ReportContentFragment(private val threadId: Long, private val resourceUrl:
             binding.llProgressBar.visibility = View.GONE
         }
 
-        FormUtils.showBlueSnackbar(dialog?.window?.decorView,getString(R.string.unable_to_flag), 0)
+        FormUtils.showBlueSnackbar(dialog?.window?.decorView,getString(R.string.unable_to_flag), Snackbar.LENGTH_LONG)
 
     }
 

@@ -28,6 +28,7 @@ import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.mitevel.mitevel.databinding.FragmentAskQuestionFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 import de.greenrobot.event.EventBus
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Argument keys for newInstance; onCreate reads the same keys back.
@@ -216,7 +217,7 @@ class AskQuestionFormFragment : Hilt_AskQuestionFormFragment(), SelectedImageVie
         if (snackbarEvent.screen.equals(LOG_TAG)) {
             progressDialog?.dismiss()
             // The 0 is passed as the snackbar duration.
-            _binding?.let { FormUtils.showBlueSnackbar(it.parentView, snackbarEvent.message, 0) }
+            _binding?.let { FormUtils.showBlueSnackbar(it.parentView, snackbarEvent.message, Snackbar.LENGTH_LONG) }
         }
     }
 

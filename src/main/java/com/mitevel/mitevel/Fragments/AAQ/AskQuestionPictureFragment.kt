@@ -52,6 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.greenrobot.event.EventBus
 
 import java.io.File
+import com.google.android.material.snackbar.Snackbar
 
 @AndroidEntryPoint
 class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActionsListener {
@@ -369,7 +370,7 @@ class AskQuestionPictureFragment : Camera2Fragment(), Camera2Fragment.CameraActi
             )
             startActivityForResult(intent, PERMISSION_GRANTED_FROM_GALLERY)
         } catch (e: Exception) {
-            FormUtils.showBlueSnackbar(view, getString(R.string.open_galley_error), 0)
+            FormUtils.showBlueSnackbar(view, getString(R.string.open_galley_error), Snackbar.LENGTH_LONG)
         }
     }
 

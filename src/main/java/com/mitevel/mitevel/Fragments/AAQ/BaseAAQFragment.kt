@@ -35,6 +35,7 @@ import com.mitevel.mitevel.ViewModels.STI.CombinedEntryAAQViewModel
 import com.mitevel.mitevel.ViewModels.TagQuestionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Base for the ask-a-question screens. The host activity must be AskQuestionActivity or
@@ -173,7 +174,7 @@ open class BaseAAQFragment : StandardSupportFragment(){
             // Only the screen whose log tag matches the event reacts, so other fragments listening
             // for the same event stay quiet.
             if (paymentEvent.getScreen().equals(PARENT_LOG_TAG)) {
-                FormUtils.showBlueSnackbar(parentView, getString(R.string.qa_payment_failure), 0)
+                FormUtils.showBlueSnackbar(parentView, getString(R.string.qa_payment_failure), Snackbar.LENGTH_LONG)
 
                 // Amplitude Event
                 val eventProperties = HashMap<String, String>()

@@ -27,6 +27,7 @@ import com.mitevel.mitevel.Utils.FormUtils
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import com.mitevel.mitevel.databinding.FragmentTagAutocompleteBinding
 import de.greenrobot.event.EventBus
+import com.google.android.material.snackbar.Snackbar
 
 class TagSubjectFragment : TagFragment(), TagSubjectAdapter.onActionListener,
     TagSubjectFamilyAdapter.onActionListener {
@@ -146,7 +147,7 @@ class TagSubjectFragment : TagFragment(), TagSubjectAdapter.onActionListener,
         // Only events tagged with LOG_TAG are shown, so other screens' events on the shared bus
         // are ignored.
         if (event.screen.equals(LOG_TAG)) {
-            _binding?.let { FormUtils.showBlueSnackbar(it.root, event.message, 0) }
+            _binding?.let { FormUtils.showBlueSnackbar(it.root, event.message, Snackbar.LENGTH_LONG) }
         }
     }
 

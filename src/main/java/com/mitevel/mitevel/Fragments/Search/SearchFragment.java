@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Search results screen. It pages results through SearchHandler and shows an optional answer card
@@ -256,7 +257,7 @@ public class SearchFragment extends BottomTabFragment
 
     public void onEvent(SnackbarEvent event) {
         if (event.getScreen().equals(SearchFragment.LOG_TAG)) {
-            FormUtils.showBlueSnackbar(emptyStateScrollView, event.getMessage(), 0);
+            FormUtils.showBlueSnackbar(emptyStateScrollView, event.getMessage(), Snackbar.LENGTH_LONG);
             refreshPage();
         }
     }

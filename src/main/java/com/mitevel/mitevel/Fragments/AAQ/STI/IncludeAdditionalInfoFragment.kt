@@ -37,6 +37,7 @@ import com.mitevel.mitevel.ViewModels.STI.QAInfoViewModel
 import com.mitevel.mitevel.databinding.FragmentIncludeAdditionalInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import de.greenrobot.event.EventBus
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Bundle argument keys; file-private, so reusing names in this package can't clash.
@@ -234,7 +235,7 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
             }
         } catch (ex: Exception) {
             progressDialog.dismiss()
-            FormUtils.showBlueSnackbar(binding.parent, getString(R.string.galley_error), 0)
+            FormUtils.showBlueSnackbar(binding.parent, getString(R.string.galley_error), Snackbar.LENGTH_LONG)
         }
     }
 
@@ -249,7 +250,7 @@ class IncludeAdditionalInfoFragment : Hilt_IncludeAdditionalInfoFragment(), Sele
             addContentToQuestion(event.uploadedAttachment)
         } else {
             progressDialog.dismiss()
-            FormUtils.showBlueSnackbar(binding.parent, getString(R.string.galley_error), 0)
+            FormUtils.showBlueSnackbar(binding.parent, getString(R.string.galley_error), Snackbar.LENGTH_LONG)
         }
     }
 

@@ -11,6 +11,7 @@ import com.mitevel.mitevel.Activities.Documents.NewDocumentPreviewActivity;
 import com.mitevel.mitevel.Activities.QA.QALandingPage.NewQAFullViewActivity;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Application.SessionInfo;
+import com.mitevel.mitevel.Utils.NavigationUtils.RequestCodes;
 
 import java.util.HashMap;
 
@@ -48,14 +49,13 @@ public abstract class SearchContentAdapter extends RecyclerView.Adapter{
     }
 
     protected void openCourseActivity(long courseId, long schoolId) {
-        int requestCode = 1100;
         Intent intent = new Intent(context, NewCourseActivity.class);
         intent.putExtra("schoolId", schoolId);
         intent.putExtra("courseId", courseId);
         intent.putExtra("source", "");
         // The screen is started for a result with request code 1100, which the calling activity
         // receives back in onActivityResult.
-        context.startActivityForResult(intent, requestCode);
+        context.startActivityForResult(intent, RequestCodes.COURSE_SEARCH_REQUEST);
         trackCourseResultClick();
     }
 

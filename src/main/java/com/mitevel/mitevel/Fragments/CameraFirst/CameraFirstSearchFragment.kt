@@ -59,6 +59,7 @@ import de.greenrobot.event.EventBus
 import java.util.ArrayList
 import java.util.HashMap
 import retrofit2.Callback
+import com.mitevel.mitevel.Utils.NavigationUtils.RequestCodes
 
 @AndroidEntryPoint
 class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerViewScrollingListener,
@@ -220,11 +221,11 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
             askQuestionIntent.putExtra("filter", filter)
             askQuestionIntent.putExtra("Source", "AnswerCard")
             askQuestionIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-            startActivityForResult(askQuestionIntent, 1115)
+            startActivityForResult(askQuestionIntent, RequestCodes.IMAGE_SEARCH_CAMERA_ICON_TAPPED_REQUEST_CODE)
         } else {
             val onboardingIntent =
                 Intent(requireContext(), LoginSignUpActivity::class.java)
-            startActivityForResult(onboardingIntent, 1117)
+            startActivityForResult(onboardingIntent, RequestCodes.IMAGE_SEARCH_CAMERA_ICON_LOGIN_PROMPT_REQUEST_CODE)
         }
     }
 
@@ -428,7 +429,7 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            FEDERATED_AUTOCOMPLETE_REQUEST_CODE, 1115 -> if (data != null) {
+            FEDERATED_AUTOCOMPLETE_REQUEST_CODE, RequestCodes.IMAGE_SEARCH_CAMERA_ICON_TAPPED_REQUEST_CODE -> if (data != null) {
                 // This clears only the fragment's own store. searchViewModel is obtained through
                 // activityViewModels, so its cached results survive this call.
                 viewModelStore.clear()
@@ -476,7 +477,7 @@ class CameraFirstSearchFragment : Hilt_CameraFirstSearchFragment(), RecyclerView
             }
             // After a successful login, the camera tap is replayed so the user lands on the ask
             // flow.
-            1117 -> if (resultCode == Activity.RESULT_OK) {
+            RequestCodes.IMAGE_SEARCH_CAMERA_ICON_LOGIN_PROMPT_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                 onCameraIconClicked()
             }
             // After returning from BuyPremierActivity with RESULT_OK, the card is refetched to

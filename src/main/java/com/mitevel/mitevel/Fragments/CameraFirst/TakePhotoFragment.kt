@@ -47,6 +47,7 @@ import de.greenrobot.event.EventBus
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.mitevel.mitevel.Utils.NavigationUtils.RequestCodes
 
 @AndroidEntryPoint
 class TakePhotoFragment : Hilt_TakePhotoFragment() {
@@ -468,7 +469,7 @@ class TakePhotoFragment : Hilt_TakePhotoFragment() {
                     // Request code 1124 is started on the host activity rather than on this
                     // fragment. It matches the 1124 branch in onActivityResult, which re-checks
                     // the read-image permission on return from Settings.
-                    requireActivity().startActivityForResult(intent, 1124)
+                    requireActivity().startActivityForResult(intent, RequestCodes.CAMERA_FIRST_GALLERY_PERMISSION_REQUEST_CODE)
                 } catch (ex: ActivityNotFoundException) {
                     Toast.makeText(requireActivity(), getString(R.string.generic_error), Toast.LENGTH_SHORT).show()
                 }
@@ -530,7 +531,7 @@ class TakePhotoFragment : Hilt_TakePhotoFragment() {
                     galleryIntent,
                     getString(R.string.attach_picture_from),
                 ),
-                1125,
+                RequestCodes.CAMERA_FIRST_GALLERY_FILE_SELECTION_CODE,
             )
         } catch (e: Exception) {
             FormUtils.showBlueSnackbar(view, getString(R.string.open_galley_error), Snackbar.LENGTH_LONG)
@@ -549,7 +550,7 @@ class TakePhotoFragment : Hilt_TakePhotoFragment() {
         when (requestCode) {
             // On return from Settings the permission is read again, because the settings screen
             // returns no result of its own.
-            1123 -> {
+            RequestCodes.CAMERA_FIRST_CAMERA_PERMISSION_REQUEST_CODE -> {
                 if (PermissionUtils.isPermissionGranted(Manifest.permission.CAMERA)) {
                     CurrentUser.get().allowCameraRequests()
                     binding.cameraAccessNeededView.cameraAccessNeededParent.visibility = View.GONE
@@ -563,14 +564,14 @@ class TakePhotoFragment : Hilt_TakePhotoFragment() {
                     Log.d("IN APP DIALOG", "Showing dialog")
                 }
             }
-            1124 -> {
+            RequestCodes.CAMERA_FIRST_GALLERY_PERMISSION_REQUEST_CODE -> {
                 val permission = PermissionUtils.getReadImagePermission()
                 if (PermissionUtils.isPermissionGranted(permission)) {
                     CurrentUser.get().allowGalleryAccess()
                     chooseFromGallery()
                 }
             }
-            1125 -> {
+            RequestCodes.CAMERA_FIRST_GALLERY_FILE_SELECTION_CODE -> {
                 if (data?.data != null) {
                     loadImageIntoTarget(data.data, GALLERY_SOURCE_TYPE)
                 }
@@ -586,7 +587,7 @@ class TakePhotoFragment : Hilt_TakePhotoFragment() {
             try {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.parse("package:${requireActivity().packageName}")
-                startActivityForResult(intent, 1123)
+                startActivityForResult(intent, RequestCodes.CAMERA_FIRST_CAMERA_PERMISSION_REQUEST_CODE)
             } catch (ex: ActivityNotFoundException) {
                 Toast
                     .makeText(activity, requireActivity().getString(R.string.generic_error), Toast.LENGTH_SHORT)

@@ -83,6 +83,7 @@ import de.greenrobot.event.EventBus
 import java.io.InputStream
 import kotlin.text.Charsets
 import kotlin.jvm.JvmStatic
+import com.mitevel.mitevel.Utils.NavigationUtils.RequestCodes
 
 @AndroidEntryPoint
 class StudentTutorInteractionFragment :
@@ -361,7 +362,7 @@ class StudentTutorInteractionFragment :
                 i.putExtra("question", qaItem)
                 // Request code 1113 is matched in onActivityResult, which refreshes the question
                 // after an edit.
-                startActivityForResult(i, 1113)
+                startActivityForResult(i, RequestCodes.MOD_PASSBACK_REQUEST_CODE)
             }
         }
         resubmittedBanner = view.findViewById(R.id.question_resubmiited_banner) as LinearLayout
@@ -1657,7 +1658,7 @@ class StudentTutorInteractionFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 1113 &&
+        if (requestCode == RequestCodes.MOD_PASSBACK_REQUEST_CODE &&
             resultCode == Activity.RESULT_OK
         ) {
             // A RESULT_OK result must carry a "questionText" extra; the cast throws otherwise.

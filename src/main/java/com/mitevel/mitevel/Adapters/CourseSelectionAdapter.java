@@ -81,23 +81,23 @@ public final class CourseSelectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i1)
+    public final Object getItem(int position)
     {
         switch(mode)
         {
         case 0:
-            return (AutocompleteSuggestion)items.get(i1);
+            return (AutocompleteSuggestion)items.get(position);
 
         default:
             // Other modes build a new CourseTag from the stored Course on every call, so changes
             // to the returned tag do not reach items.
-            Course course = (Course)items.get(i1);
+            Course course = (Course)items.get(position);
             return new CourseTag(course.getFolderTypeId(), course.getName(), course.getSubtitle());
         }
     }
 
     @Override
-    public final long getItemId(int i1)
+    public final long getItemId(int position)
     {
         switch(mode)
         {
@@ -106,12 +106,12 @@ public final class CourseSelectionAdapter extends BaseAdapter {
             return 0L;
 
         default:
-            return i1;
+            return position;
         }
     }
 
     @Override
-    public final View getView(int i1, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup viewgroup)
     {
         switch(mode)
         {
@@ -131,7 +131,7 @@ public final class CourseSelectionAdapter extends BaseAdapter {
             {
                 suggestionviewholder = (AutocompleteAdapter.SuggestionViewHolder)view.getTag();
             }
-            suggestionviewholder.suggestion.setText(((AutocompleteSuggestion)items.get(i1)).getText());
+            suggestionviewholder.suggestion.setText(((AutocompleteSuggestion)items.get(position)).getText());
             return view;
         }
 
@@ -149,7 +149,7 @@ public final class CourseSelectionAdapter extends BaseAdapter {
             {
                 selectcourseviewholder = (TextView[])view.getTag();
             }
-            Course course = (Course)items.get(i1);
+            Course course = (Course)items.get(position);
             selectcourseviewholder[0].setText(course.getName());
             selectcourseviewholder[1].setText(course.getSubtitle());
             return view;

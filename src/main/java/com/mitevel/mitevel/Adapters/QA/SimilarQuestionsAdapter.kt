@@ -21,7 +21,7 @@ class SimilarQuestionsAdapter(val items : List<SimilarQuestions.Question>, val i
      */
     lateinit var context: Context
 
-    override fun onCreateViewHolder(parent: ViewGroup,p1:Int): SimilarQuestionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup,viewType:Int): SimilarQuestionViewHolder {
         context = parent.context
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.similar_question_item, parent, false)
         return SimilarQuestionViewHolder(view)

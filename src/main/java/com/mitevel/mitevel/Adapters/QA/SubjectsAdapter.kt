@@ -17,7 +17,7 @@ class SubjectsAdapter(val items: List<AutocompleteSuggestion>, val itemClickList
     lateinit var context: Context
     var searchTerm = ""
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1:Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType:Int): ViewHolder {
         context = parent.context
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.subject_list_item, parent, false)
         return ViewHolder(view)

@@ -99,17 +99,17 @@ public abstract class BaseQuestionsFragment extends BaseScreenFragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The options menu is rebuilt only when the fragment becomes visible, not when it is
         // hidden.
-        if (z) {
+        if (isVisibleToUser) {
             getActivity().invalidateOptionsMenu();
         }
     }
 
     public final void loadQuestions() {
-        boolean z;
+        boolean allEntities;
         String formatMillisChicago;
         AppSession instance = AppSession.getInstance();
         // getClass() throws a NullPointerException if getInstance returned null.
@@ -123,9 +123,9 @@ public abstract class BaseQuestionsFragment extends BaseScreenFragment {
                 j = -1;
             }
             if (j == -2) {
-                z = true;
+                allEntities = true;
             } else {
-                z = false;
+                allEntities = false;
             }
             // For -2 the sync time comes from "SavedQuestionsCoursesSyncedTime" (default 1L)
             // instead of the per-course text.
@@ -139,7 +139,7 @@ public abstract class BaseQuestionsFragment extends BaseScreenFragment {
             }
             // The callback gets the original courseId, not the mapped j, plus the time the request
             // was sent.
-            RestClient.getInstance().getCoursesService().getQuestionsInCourse(CurrentUser.get().getUserInformation().getUserId(), j, "question", z ? 1 : 0, 0, formatMillisChicago, true).enqueue(new SavedQuestionsCallback(this.courseId, z ? 1 : 0, formatMillisChicago, 0, System.currentTimeMillis()));
+            RestClient.getInstance().getCoursesService().getQuestionsInCourse(CurrentUser.get().getUserInformation().getUserId(), j, "question", allEntities ? 1 : 0, 0, formatMillisChicago, true).enqueue(new SavedQuestionsCallback(this.courseId, allEntities ? 1 : 0, formatMillisChicago, 0, System.currentTimeMillis()));
         }
     }
 }

@@ -105,17 +105,17 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
         }
     }
 
-    public void onEvent(String str) {
+    public void onEvent(String event) {
         // Events are compared by exact string. The dialog is dismissed and the snackbar shown only
         // if the upload dialog is showing; archived picks the message.
-        if (str.equals("savedQuestionsProcessed")) {
+        if (event.equals("savedQuestionsProcessed")) {
             this.adapter.loadQuestions();
             getActivity().invalidateOptionsMenu();
             if (this.dialog.isShowing()) {
                 this.dialog.dismiss();
                 AppUtils.showSuccessSnackbar(this.parent, getString(this.archived ? R.string.uploaded_question_archived : R.string.uploaded_question_submitted));
             }
-        } else if (str.equals("questionsArchivedSuccess")) {
+        } else if (event.equals("questionsArchivedSuccess")) {
             loadQuestions();
             RestClient.getInstance().getCoursesService().getMyCourses(CurrentUser.get().getUserInformation().getUserId(), 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()).enqueue(new GetCoursesCallback(0));
         }

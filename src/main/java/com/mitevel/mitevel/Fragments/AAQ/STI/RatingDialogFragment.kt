@@ -107,22 +107,22 @@ class RatingDialogFragment() : HiltBaseFragment() {
         ClarificationForm(ratingViewLayout, requireActivity(), isPositive, questionId, answerThreadId, this)
         thankYouLayout = popupView.findViewById(R.id.thankYouLayout)
 
-        val view2: View = popupView.findViewById(R.id.feedbackLayout)
+        val feedbackLayout: View = popupView.findViewById(R.id.feedbackLayout)
         val context = requireContext()
         val holder = AdditionalInfoBinding()
-        holder.root = view2
+        holder.root = feedbackLayout
         holder.context = context
         holder.listener = this
-        val sectionView: View = view2.findViewById(R.id.textFieldsLayout)
+        val sectionView: View = feedbackLayout.findViewById(R.id.textFieldsLayout)
         holder.sectionView = sectionView
         val submitButton: ReyButton = sectionView.findViewById(R.id.primaryButton)
         holder.submitButton = submitButton
-        val secondaryCard: View = view2.findViewById(R.id.secondaryButtonPanel)
+        val secondaryCard: View = feedbackLayout.findViewById(R.id.secondaryButtonPanel)
         holder.secondaryCard = secondaryCard
         val secondaryButton: ReyButton = secondaryCard.findViewById(R.id.secondaryButton)
-        val editText: MultiLineEditText = view2.findViewById(R.id.editText)
+        val editText: MultiLineEditText = feedbackLayout.findViewById(R.id.editText)
         holder.editText = editText
-        val closeIcon: IconTextView = view2.findViewById(R.id.clarifyIcon)
+        val closeIcon: IconTextView = feedbackLayout.findViewById(R.id.clarifyIcon)
 
         // Submit starts disabled with a silver background, so feedback cannot be sent until
         // something enables it.

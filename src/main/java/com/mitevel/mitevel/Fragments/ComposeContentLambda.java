@@ -32,20 +32,19 @@ public final class ComposeContentLambda implements Function2 {
                     // Rendering is skipped only when the low two bits of p equal 2 and x() returns
                     // true.
                     if ((((Number) p).intValue() & 3) != (2) || !composer.getSkipping()) {
-                        String str = this.owner.getReportedUrl();
-                        Composer composer2 = (Composer) composer;
-                        composer2.startReplaceGroup(1562627703);
-                        boolean save = composer2.changed(this.owner);
-                        Object updateRememberedValue = composer2.rememberedValue();
+                        String reportedUrl = this.owner.getReportedUrl();
+                        composer.startReplaceGroup(1562627703);
+                        boolean save = composer.changed(this.owner);
+                        Object updateRememberedValue = composer.rememberedValue();
                         // A new TaskAction with code 22 is stored only when save is true or
                         // nothing usable is remembered. Otherwise the stored action is reused.
                         if (save || (updateRememberedValue == Composer.Companion.getEmpty())) {
                             updateRememberedValue = new TaskAction(this.owner, 22);
-                            composer2.updateRememberedValue(updateRememberedValue);
+                            composer.updateRememberedValue(updateRememberedValue);
                         }
                         Function0 onClick = (Function0) updateRememberedValue;
-                        composer2.endReplaceGroup();
-                        ReportContentViewKt.ReportContentView(null, str, onClick, composer2, 0, 1);
+                        composer.endReplaceGroup();
+                        ReportContentViewKt.ReportContentView(null, reportedUrl, onClick, composer, 0, 1);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -53,12 +52,12 @@ public final class ComposeContentLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer3 = (Composer) l;
-                    if ((((Number) p).intValue() & 3) != (2) || !composer3.getSkipping()) {
+                    Composer composer = (Composer) l;
+                    if ((((Number) p).intValue() & 3) != (2) || !composer.getSkipping()) {
                         // The wrapped content always uses the same owner as this instance.
-                        AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1858269949, true, new ComposeContentLambda(this.owner, 0), composer3, 54), composer3, 48);
+                        AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(-1858269949, true, new ComposeContentLambda(this.owner, 0), composer, 54), composer, 48);
                     } else {
-                        composer3.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

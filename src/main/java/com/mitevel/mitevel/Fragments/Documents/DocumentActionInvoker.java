@@ -15,8 +15,8 @@ public final class DocumentActionInvoker implements Function0 {
     public final DocumentQuestionFragment fragment;
     public final int caseId;
 
-    public DocumentActionInvoker(DocumentQuestionFragment documentQuestionFragment, int i) {
-        this.caseId = i;
+    public DocumentActionInvoker(DocumentQuestionFragment documentQuestionFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = documentQuestionFragment;
     }
 
@@ -39,7 +39,7 @@ public final class DocumentActionInvoker implements Function0 {
                 // Case 3 tags the rating as "on_demand_ai_solve", then requests an answer with
                 // null answer text and false. With no question, occurrence id 0 is sent.
                 documentQuestionFragment.getRatingViewModel().setContentType("on_demand_ai_solve");
-                UnlockedDocViewModel unlockedDocViewModel = (UnlockedDocViewModel) documentQuestionFragment.getLearningPanelViewModel();
+                UnlockedDocViewModel unlockedDocViewModel = documentQuestionFragment.getLearningPanelViewModel();
                 QuestionObject questionObject = documentQuestionFragment.getQuestion();
                 unlockedDocViewModel.requestAiAnswer(questionObject != null ? questionObject.getOccurrenceId() : 0L, documentQuestionFragment.getRefererDocumentId(), documentQuestionFragment.getDocumentHash(), null, false);
                 return Unit.INSTANCE;
@@ -51,13 +51,13 @@ public final class DocumentActionInvoker implements Function0 {
                 // is no question) and true.
                 DocumentQuestionFragment documentQuestionFragment2 = this.fragment;
                 documentQuestionFragment2.getRatingViewModel().setContentType("on_demand_ai_solve");
-                UnlockedDocViewModel unlockedDocViewModel2 = (UnlockedDocViewModel) documentQuestionFragment2.getLearningPanelViewModel();
+                UnlockedDocViewModel unlockedDocViewModel2 = documentQuestionFragment2.getLearningPanelViewModel();
                 QuestionObject questionObject2 = documentQuestionFragment2.getQuestion();
                 long occurrenceId = questionObject2 != null ? questionObject2.getOccurrenceId() : 0L;
-                long j = documentQuestionFragment2.getRefererDocumentId();
-                String str = documentQuestionFragment2.getDocumentHash();
+                long refererDocumentId = documentQuestionFragment2.getRefererDocumentId();
+                String documentHash = documentQuestionFragment2.getDocumentHash();
                 QuestionObject questionObject3 = documentQuestionFragment2.getQuestion();
-                unlockedDocViewModel2.requestAiAnswer(occurrenceId, j, str, questionObject3 != null ? questionObject3.getAnswer() : null, true);
+                unlockedDocViewModel2.requestAiAnswer(occurrenceId, refererDocumentId, documentHash, questionObject3 != null ? questionObject3.getAnswer() : null, true);
                 return Unit.INSTANCE;
             case 6:
                 this.fragment.handleDismissAction();

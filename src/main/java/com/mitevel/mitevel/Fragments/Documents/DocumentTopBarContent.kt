@@ -20,24 +20,23 @@ class DocumentTopBarContent(
                 val composer = p1 as Composer
                 // Content is skipped, and N() is called instead, only when the low two bits of the
                 // second argument equal 2 and x() is true. For example, 6 and 3 gives 2.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = fragment.getString(R.string.ask_a_question)
                     val loadingState = fragment.loadingStateLiveData
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(2086289630)
-                    val changed = composerImpl.changedInstance(fragment)
+                    composer.startReplaceGroup(2086289630)
+                    val changed = composer.changedInstance(fragment)
                     // Remembered click handler, recreated when the fragment instance changes.
-                    var onClick = composerImpl.rememberedValue()
+                    var onClick = composer.rememberedValue()
                     // Besides a fragment change, the handler is also created when the stored value
                     // equals Composer.Empty. Otherwise the earlier DocumentActionHandler is reused.
                     if (changed || onClick == Composer.Empty) {
                         onClick = DocumentActionHandler(fragment, 5)
-                        composerImpl.updateRememberedValue(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composerImpl.endReplaceGroup()
-                    callComposable(composerImpl) { DunningStateBottomSheet(
+                    composer.endReplaceGroup()
+                    callComposable(composer) { DunningStateBottomSheet(
                         "Document",
                         label,
                         loadingState,
@@ -47,8 +46,8 @@ class DocumentTopBarContent(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The wrapped content is branch 0 of this class for the same fragment.
                     AppTheme(false, composableLambda(composer, 736334872, true, DocumentTopBarContent(fragment, 0)), composer, 48)

@@ -53,8 +53,7 @@ public class SearchSuggestionsAdapter extends SuggestionsAdapter {
         String[] defaultKeywords = context.getResources().getStringArray(R.array.example_searches);
 
         for (String word : defaultKeywords) {
-            StudyResourceSuggestion obj = generateSuggestionObject(word);
-            suggestions.add(obj);
+            suggestions.add(generateSuggestionObject(word));
         }
 
         notifyDataSetChanged();

@@ -155,8 +155,7 @@ class STIAdapter(var context: Context,
     }
 
     override fun getItemViewType(position: Int): Int {
-        val obj = data[position]
-        return obj.itemType
+        return data[position].itemType
     }
 
     override fun getItemCount(): Int {

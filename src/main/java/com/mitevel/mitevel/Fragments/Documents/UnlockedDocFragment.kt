@@ -247,7 +247,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                                     content.root.visibility = View.GONE
                                 }
 
-                                (binding!!.scView as CustomScrollView).setPdfParallelListener(object : PDFParallelListener {
+                                binding!!.scView.setPdfParallelListener(object : PDFParallelListener {
                                     override fun onFling(startX: Int, startY: Int, velocityX: Int, velocityY: Int, minX: Int, maxX: Int, minY: Int, maxY: Int) = m_view.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY)
                                     override fun onDown() = m_view.vScrollAbort()
                                     override fun onSingleTap(x: Float) {}
@@ -278,25 +278,25 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
 
     fun updateZoom(newZoom: Float, scrollPosition: Float) {
         if (newZoom != zoomLevel) {
-            for (i in 0 until (binding!!.mainContainer as FrameLayout).childCount) {
-                (binding!!.mainContainer as FrameLayout).getChildAt(i)
+            for (i in 0 until binding!!.mainContainer.childCount) {
+                binding!!.mainContainer.getChildAt(i)
                     .apply {
                         // Each overlay child keeps its relative position: y is taken as a fraction
                         // of the container's current height and mapped onto the new total document
                         // height.
-                        y = y / (binding!!.mainContainer as FrameLayout).height * m_view.vGetTHeight()
+                        y = y / binding!!.mainContainer.height * m_view.vGetTHeight()
                     }
             }
             zoomLevel = newZoom
         }
-        (binding!!.mainContainer as FrameLayout).children.last { it.id != highlightViewId }
+        binding!!.mainContainer.children.last { it.id != highlightViewId }
             .apply {
                 val params = layoutParams as FrameLayout.LayoutParams
                 params.topMargin = m_view.vGetTHeight()
                 layoutParams = params
             }
-        (binding!!.scView as CustomScrollView).scrollTo(
-            (binding!!.scView as CustomScrollView).scrollX,
+        binding!!.scView.scrollTo(
+            binding!!.scView.scrollX,
             scrollPosition.toInt()
         )
     }
@@ -345,7 +345,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
     }
 
     fun placeQuestionButtons(vQuestions: List<QuestionObject>, stripUnfetched: Boolean) {
-        (binding!!.nodeLoadingIndicator as QuestionButton).visibility = View.GONE
+        binding!!.nodeLoadingIndicator.visibility = View.GONE
         val visibleQuestions =
             vQuestions.filter {
                 // With stripUnfetched, every non-hidden question is kept. Otherwise, questions on
@@ -411,7 +411,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                     )
                 }
 
-                (binding!!.mainContainer as FrameLayout).addView(qb)
+                binding!!.mainContainer.addView(qb)
 
                 // Only newly created buttons are checked against the focus id. A focus id that
                 // does not parse as a Long is ignored.
@@ -448,7 +448,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         val lp = FrameLayout.LayoutParams(questionButtonSize, ViewGroup.LayoutParams.WRAP_CONTENT)
         lp.topMargin = pdfPadding
         px.layoutParams = lp
-        (binding!!.mainContainer as FrameLayout).addView(px)
+        binding!!.mainContainer.addView(px)
     }
 
     // converts a value in page image pixels into the rendered page height
@@ -522,7 +522,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // lines up with the unzoomed page positions.
         m_view.resetZoomLevel()
         updateZoom(1f, m_view.vGetY().toFloat())
-        (binding!!.mainContainer as FrameLayout).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        binding!!.mainContainer.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
         val ruleLayoutParams =
             FrameLayout.LayoutParams(
@@ -544,9 +544,9 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
                 layoutParams = ruleLayoutParams
             }
 
-        (binding!!.mainContainer as FrameLayout).addView(rule)
+        binding!!.mainContainer.addView(rule)
 
-        (binding!!.mainContainer as FrameLayout).children.forEach {
+        binding!!.mainContainer.children.forEach {
             if (it.id != rule.id) {
                 it.visibility = View.INVISIBLE
             }
@@ -560,7 +560,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
         // The PDF view and the overlay scroll view are moved to the same offset to keep them
         // aligned.
         m_view.scrollY(offsetAmount)
-        (binding!!.scView as CustomScrollView).scrollTo(0, offsetAmount)
+        binding!!.scView.scrollTo(0, offsetAmount)
     }
 
     override fun OnPDFPageChanged(pageNum: Int) {
@@ -600,7 +600,7 @@ class UnlockedDocFragment : BaseDocumentFragment(), DocumentsRetainable {
             // shownCount limits the standalone question button to being shown once per fragment
             // instance.
             if (shownCount < 1) {
-                (binding!!.nodeLoadingIndicator as QuestionButton).visibility = View.VISIBLE
+                binding!!.nodeLoadingIndicator.visibility = View.VISIBLE
                 shownCount++
             }
         }

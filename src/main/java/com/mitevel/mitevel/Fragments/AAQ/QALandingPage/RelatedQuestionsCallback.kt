@@ -1,9 +1,6 @@
 package com.mitevel.mitevel.Fragments.AAQ.QALandingPage
 
 import android.view.View
-import android.widget.TextView
-import androidx.constraintlayout.widget.Group
-import androidx.recyclerview.widget.RecyclerView
 import app.qa.thread.MultiTypeListAdapter
 import com.mitevel.mitevel.Utils.Views.DashedLineItemDecorator
 import com.mitevel.mitevel.Utils.dpToPx
@@ -25,7 +22,7 @@ class RelatedQuestionsCallback(private val fragment: RelatedQuestionsFragment) :
                     adapter.items.addAll(it.relatedQuestions)
                     adapter.notifyDataSetChanged()
 
-                    val recyclerView = binding.rvRelatedQuestions as RecyclerView
+                    val recyclerView = binding.rvRelatedQuestions
                     recyclerView.adapter = adapter
                     recyclerView.addItemDecoration(DashedLineItemDecorator(fragment.requireContext(), 12.dpToPx()))
                 }
@@ -33,8 +30,8 @@ class RelatedQuestionsCallback(private val fragment: RelatedQuestionsFragment) :
             is ItemIdleState -> {
                 // When idle, hide the whole list group and show the failure text instead.
                 fragment.binding?.let { binding ->
-                    (binding.groupContent as Group).visibility = View.GONE
-                    (binding.tvEmpty as TextView).visibility = View.VISIBLE
+                    binding.groupContent.visibility = View.GONE
+                    binding.tvEmpty.visibility = View.VISIBLE
                 }
             }
         }

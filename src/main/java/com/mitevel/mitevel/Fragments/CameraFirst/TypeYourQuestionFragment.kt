@@ -31,11 +31,11 @@ class TypeYourQuestionFragment : Hilt_TypeYourQuestionFragment() {
         const val MODE = "mode"
 
         @JvmStatic
-        fun newInstance(param1: String, param2: String) =
+        fun newInstance(croppedImageFilePath: String, mode: String) =
             TypeYourQuestionFragment().apply {
                 arguments = Bundle().apply {
-                    putString(CROPPED_IMAGE_FILE_PATH, param1)
-                    putString(MODE, param2)
+                    putString(CROPPED_IMAGE_FILE_PATH, croppedImageFilePath)
+                    putString(MODE, mode)
                 }
             }
     }

@@ -28,26 +28,26 @@ class UnlockedDocEventHandler(
                 is QuestionLoadedState -> {
                     val id = ev.questionId
                     val state = ev.state
-                    val q: Any = ev.extractedQuestionOccurrenceId ?: return
+                    val occurrenceId: Any = ev.extractedQuestionOccurrenceId ?: return
                     // A state string not listed here leaves the button as it is.
                     when (state) {
                         "EVALUATE_ANSWER" -> {
                             // Buttons are keyed by extractedQuestionOccurrenceId, not questionId.
                             // If that occurrence has no button, the handler returns and changes
                             // nothing.
-                            val btn = fragment.questionButtons[q] as QuestionButton? ?: return
+                            val btn = fragment.questionButtons[occurrenceId] as QuestionButton? ?: return
                             btn.showIcon()
                             btn.setImageDrawable(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_formatting))
                             btn.setIconBackgroundColor(R.color.clr_agree)
                         }
                         "GET_TUTOR_ANSWER" -> {
-                            val btn = fragment.questionButtons[q] as QuestionButton? ?: return
+                            val btn = fragment.questionButtons[occurrenceId] as QuestionButton? ?: return
                             btn.showIcon()
                             btn.setImageDrawable(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.expert_icon))
                             btn.setIconBackgroundColor(R.color.clr_accent)
                         }
                         "WAIT_FOR_PAYMENT", "WAIT_FOR_SMS_VERIFICATION" -> {
-                            val btn = fragment.questionButtons[q] as QuestionButton? ?: return
+                            val btn = fragment.questionButtons[occurrenceId] as QuestionButton? ?: return
                             btn.showIcon()
                             btn.setImageDrawable(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_action_dollar_no_circle))
                             btn.setIconBackgroundColor(R.color.clr_question_unanswered)

@@ -100,8 +100,8 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
         // Taps do nothing while the button is hidden, which covers the case with no positive
         // courseId.
         if (this.exploreButton.getVisibility() == View.VISIBLE) {
-            Course n = RealmManager.getInstance().getFalconClient().getCourseByFolderInstanceId(this.courseId);
-            AppHelpers.openCourse(getContext(), n.getSchoolId(), n.getFolderTypeId(), "");
+            Course course = RealmManager.getInstance().getFalconClient().getCourseByFolderInstanceId(this.courseId);
+            AppHelpers.openCourse(getContext(), course.getSchoolId(), course.getFolderTypeId(), "");
         }
     }
 

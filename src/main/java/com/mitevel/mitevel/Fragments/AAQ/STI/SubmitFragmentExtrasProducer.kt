@@ -2,13 +2,13 @@ package com.mitevel.mitevel.Fragments.AAQ.STI
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class SubmitFragmentExtrasProducer(private val thisActivityViewModels: RatingDialogFragment) : () -> CreationExtras {
+class SubmitFragmentExtrasProducer(private val fragment: RatingDialogFragment) : () -> CreationExtras {
 	/**
 	 * This is always null, so the activity's default creation extras are always used.
 	 */
 	private val extrasProducer: (() -> CreationExtras)? = null
 
 	override fun invoke(): CreationExtras {
-		return extrasProducer?.invoke() ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+		return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 	}
 }

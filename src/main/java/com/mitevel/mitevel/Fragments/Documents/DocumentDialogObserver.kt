@@ -3,7 +3,6 @@ package com.mitevel.mitevel.Fragments.Documents
 import app.lambdas.ClickCallback
 import android.view.View
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mitevel.mitevel.databinding.DocSummaryViewBinding as DocumentBinding
 import com.mitevel.mitevel.Activities.Documents.DocumentActivity
@@ -57,7 +56,7 @@ class DocumentDialogObserver(
                         if (activityHandler != null) {
                             val binding = (activityHandler as DocumentActivity).binding
                             if (binding != null) {
-                                (binding.tvLoading as TextView).setVisibility(View.VISIBLE)
+                                binding.tvLoading.setVisibility(View.VISIBLE)
                             }
                         }
                     }
@@ -185,9 +184,9 @@ class DocumentDialogObserver(
                         if (binding != null) {
                             val summaryBinding = binding.documentSummaryView as DocumentBinding?
                             if (summaryBinding != null) {
-                                (summaryBinding.summarySkeletonView.root as ConstraintLayout).setVisibility(View.VISIBLE)
-                                (summaryBinding.generatedSummary as TextView).setVisibility(View.GONE)
-                                (summaryBinding.root as ConstraintLayout).setVisibility(View.VISIBLE)
+                                summaryBinding.summarySkeletonView.root.setVisibility(View.VISIBLE)
+                                summaryBinding.generatedSummary.setVisibility(View.GONE)
+                                summaryBinding.root.setVisibility(View.VISIBLE)
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Adapters;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,7 +186,7 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
     {
-        View view = ((LayoutInflater)activity.getSystemService("layout_inflater")).inflate(R.layout.course_cell, viewgroup, false);
+        View view = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.course_cell, viewgroup, false);
         return new CoursesViewHolder(this, view);
     }
 

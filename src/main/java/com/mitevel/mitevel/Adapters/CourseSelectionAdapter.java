@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,7 @@ public final class CourseSelectionAdapter extends BaseAdapter {
             {
                 // In mode 0, context must be an AutocompleteActivity, or this cast throws
                 // ClassCastException.
-                view = ((LayoutInflater)((AutocompleteActivity)context).getSystemService("layout_inflater"))
+                view = ((LayoutInflater)((AutocompleteActivity)context).getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.item_suggestion, viewgroup, false);
                 suggestionviewholder = new AutocompleteAdapter.SuggestionViewHolder(view);
                 ButterKnife.bind(suggestionviewholder, view);
@@ -141,7 +142,7 @@ public final class CourseSelectionAdapter extends BaseAdapter {
             if(view == null)
             {
                 // In other modes, context must be a SelectCourseActivity for this cast to succeed.
-                view = ((LayoutInflater)((SelectCourseActivity)context).getSystemService("layout_inflater"))
+                view = ((LayoutInflater)((SelectCourseActivity)context).getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.item_select_course, viewgroup, false);
                 selectcourseviewholder = new TextView[] {view.findViewById(R.id.name), view.findViewById(R.id.subtitle)};
                 view.setTag(selectcourseviewholder);

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Adapters.Documents;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup viewgroup) {
         SavedDocumentViewHolder saveddocumentviewholder;
         if (view == null) {
-            view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_document, viewgroup, false);
+            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_document, viewgroup, false);
             saveddocumentviewholder = new SavedDocumentViewHolder(this, view);
             view.setTag(saveddocumentviewholder);
         } else {

@@ -12,17 +12,17 @@ public final class RatingFocusDispatcher implements View.OnFocusChangeListener {
     public final int kind;
     public final Object target;
 
-    public RatingFocusDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RatingFocusDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Kind 0 forwards focus to the rating comment handler.
         switch (this.kind) {
             case 0:
-                ((RatingActivity) this.target).onCommentFocusChanged(z);
+                ((RatingActivity) this.target).onCommentFocusChanged(hasFocus);
                 return;
         }
     }

@@ -12,8 +12,8 @@ public final class RatingTextWatcher implements TextWatcher {
     public final int kind;
     public final RatingActivity activity;
 
-    public RatingTextWatcher(RatingActivity ratingActivity, int i) {
-        this.kind = i;
+    public RatingTextWatcher(RatingActivity ratingActivity, int kind) {
+        this.kind = kind;
         this.activity = ratingActivity;
     }
 
@@ -35,7 +35,7 @@ public final class RatingTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 return;
@@ -45,7 +45,7 @@ public final class RatingTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 return;

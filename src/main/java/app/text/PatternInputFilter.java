@@ -14,14 +14,14 @@ public final class PatternInputFilter implements InputFilter {
     public Pattern allowedPattern;
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Reuses one buffer, so buffer and allowedPattern must be set before the first call and
         // calls must not overlap.
         StringBuilder sb = this.buffer;
         sb.setLength(0);
-        int length = charSequence.length();
-        for (int i5 = 0; i5 < length; i5++) {
-            CharSequence subSequence = charSequence.subSequence(i5, i5 + 1);
+        int length = source.length();
+        for (int index = 0; index < length; index++) {
+            CharSequence subSequence = source.subSequence(index, index + 1);
             if (this.allowedPattern.matcher(subSequence).matches()) {
                 sb.append(subSequence);
             }

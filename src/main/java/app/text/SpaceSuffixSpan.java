@@ -9,13 +9,13 @@ import android.text.style.ReplacementSpan;
  */
 public final class SpaceSuffixSpan extends ReplacementSpan {
     @Override
-    public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
-        canvas.drawText(charSequence.subSequence(i, i2) + " ", f, i4, paint);
+    public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        canvas.drawText(text.subSequence(start, end) + " ", x, y, paint);
     }
 
     @Override
-    public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+    public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         // The width is the text plus one space, so the drawn suffix fits; the cast truncates.
-        return (int) (paint.measureText(" ", 0, 1) + paint.measureText(charSequence, i, i2));
+        return (int) (paint.measureText(" ", 0, 1) + paint.measureText(text, start, end));
     }
 }

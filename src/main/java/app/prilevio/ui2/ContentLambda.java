@@ -42,13 +42,13 @@ public final class ContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ViewModelStoreOwner currentOnBackPressedDispatcherOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                     AICAExperienceActivity activity = (AICAExperienceActivity) this.target;
                     // Both states are read through the composer here. Their values go into
                     // AicaComposables together with the owner from OwnerLocals.
                     MutableState queryStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.getSecondaryText(), null, composer, 0, 1));
                     MutableState modeStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.getText(), null, composer, 0, 1));
-                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1161362107, true, new AicaComposables(activity, currentOnBackPressedDispatcherOwner, modeStateValue, queryStateValue, 0), composer, 54), composer, 48);
+                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1161362107, true, new AicaComposables(activity, viewModelStoreOwner, modeStateValue, queryStateValue, 0), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

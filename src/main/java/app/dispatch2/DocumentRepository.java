@@ -25,15 +25,13 @@ public final class DocumentRepository {
     public DocumentDO findDocument(long id) {
         // Matches only the signed-in user's copy, so a document with the same id saved under
         // another user is never returned.
-        String email = AppSession.getInstance().getUserSession().getUserId();
-        DocumentDO doc;
+        String userId = AppSession.getInstance().getUserSession().getUserId();
 
         RealmQuery<DocumentDO> realmQuery = realm.where(DocumentDO.class);
         realmQuery.equalTo("id", id);
-        realmQuery.equalTo("userId", email);
+        realmQuery.equalTo("userId", userId);
 
-        doc = realmQuery.findFirst();
-        return doc;
+        return realmQuery.findFirst();
     }
 
     /**
@@ -47,10 +45,10 @@ public final class DocumentRepository {
 
         try {
             realm.beginTransaction();
-            String email = AppSession.getInstance().getUserSession().getUserId();
+            String userId = AppSession.getInstance().getUserSession().getUserId();
             RealmQuery<DocumentDO> realmQuery = realm.where(DocumentDO.class);
             realmQuery.equalTo("id", docId);
-            realmQuery.equalTo("userId", email);
+            realmQuery.equalTo("userId", userId);
             // Only documents that are not uploaded match. When nothing matches, the flag is not
             // touched and the call still finishes normally.
             realmQuery.equalTo("uploadedDoc", false);

@@ -40,7 +40,6 @@ public final class QuestionRepository {
     }
 
     public QuestionModel findQuestion(long id) {
-        QuestionModel model;
         QuestionDO questionDO;
         // "0" marks records kept without a user. It is used unless the session has pending items.
         String uid = "0";
@@ -55,16 +54,15 @@ public final class QuestionRepository {
         if (questionDO == null) {
             return null;
         }
-        model = QAConverter.getQAFromDO(questionDO);
-        return model;
+        return QAConverter.getQAFromDO(questionDO);
     }
 
     public boolean existsQuestion(long id) {
         // Always matches on the session user id and never on "0", unlike findQuestion.
-        String email = AppSession.getInstance().getUserSession().getUserId();
+        String userId = AppSession.getInstance().getUserSession().getUserId();
         RealmQuery<QuestionDO> realmQuery = realm.where(QuestionDO.class);
         realmQuery.equalTo("id", id);
-        realmQuery.equalTo("userId", email);
+        realmQuery.equalTo("userId", userId);
         return realmQuery.findFirst() != null;
     }
 
@@ -170,14 +168,14 @@ public final class QuestionRepository {
     public void markViewed(long questionId) {
         try {
             realm.beginTransaction();
-            String email = "0";
+            String userId = "0";
             if (AppSession.getInstance().hasPendingItems()) {
-                email = AppSession.getInstance().getUserSession().getUserId();
+                userId = AppSession.getInstance().getUserSession().getUserId();
             }
             RealmQuery<QuestionDO> realmQuery = realm.where(QuestionDO.class);
             realmQuery.equalTo("id", questionId);
             // The user id follows the same rule as addToLibrary: "0" unless the session has pending items.
-            realmQuery.equalTo("userId", email);
+            realmQuery.equalTo("userId", userId);
             QuestionDO questionDO = realmQuery.findFirst();
             questionDO.setTimeLastViewed(System.currentTimeMillis());
             realm.commitTransaction();

@@ -84,7 +84,7 @@ class ActionDispatcher : Function0<Any?> {
             19 -> {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or when
                 // it is already granted, nothing happens.
-                if (Build.VERSION.SDK_INT >= 33 && !PermissionUtils.isPermissionGranted("android.permission.POST_NOTIFICATIONS")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionUtils.isPermissionGranted("android.permission.POST_NOTIFICATIONS")) {
                     (first as ManagedActivityResultLauncher<Any?, *>).launch("android.permission.POST_NOTIFICATIONS")
                     (second as CoroutineScope).launch { notificationsSheetShowCoroutine(third as SheetState) }
                 }

@@ -181,8 +181,7 @@ abstract class AppUtils : SegmentFinder {
         fun openQuestionsLibrary(context: Context, onMoveToLibrary: Function0<*>) {
             onMoveToLibrary.invoke()
             val intent = Intent(context, QuestionsLibraryActivity::class.java)
-            // Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-            intent.flags = 131072
+            intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             intent.putExtra("questionSubmitted", false)
             context.startActivity(intent)
         }

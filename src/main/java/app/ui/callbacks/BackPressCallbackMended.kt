@@ -1,6 +1,7 @@
 @file:JvmName("BackPressCallbackKt")
 package app.ui.callbacks
 
+import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import com.mitevel.mitevel.Activities.AAQ.STI.StudentTutorInteractionActivity
 import com.mitevel.mitevel.Activities.AICAExperience.AICAExperienceActivity
@@ -106,7 +107,7 @@ class BackPressCallback : OnBackPressedCallback {
                 (target as QuestionsLibraryActivity).run {
                     // A result of -1 (RESULT_OK) is set only when the extra exists and is false. A
                     // missing extra leaves the result untouched.
-                    intent.extras?.getBoolean("questionSubmitted")?.let { if (!it) setResult(-1) }
+                    intent.extras?.getBoolean("questionSubmitted")?.let { if (!it) setResult(Activity.RESULT_OK) }
                     isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
                 }

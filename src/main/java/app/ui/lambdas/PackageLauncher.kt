@@ -13,7 +13,7 @@ class PackageLauncher(val action: Int, val target: String, val context: Context)
                     val launchIntent = context.packageManager.getLaunchIntentForPackage(target)
                     // Below SDK 33 the launcher category is added before starting the intent. From
                     // 33 on, the intent is used as returned.
-                    if (Build.VERSION.SDK_INT < 33 && launchIntent != null) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && launchIntent != null) {
                         launchIntent.addCategory("android.intent.category.LAUNCHER")
                     }
                     if (launchIntent != null) {

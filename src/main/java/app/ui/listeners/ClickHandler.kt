@@ -29,14 +29,14 @@ class ClickHandler(
         when (action) {
             2 -> {
                 val binding = source as FragmentQaTabBinding
-                // 8 and 0 are View.GONE and View.VISIBLE, so each click toggles the list. The
-                // subtitle takes one of two strings, formatted with the size of extra.
-                if (binding.rvOtherAnswers.visibility == 8) {
-                    binding.rvOtherAnswers.visibility = 0
+                // Each click toggles the list. The subtitle takes one of two strings, formatted
+                // with the size of extra.
+                if (binding.rvOtherAnswers.visibility == View.GONE) {
+                    binding.rvOtherAnswers.visibility = View.VISIBLE
                     binding.tvGroupTitle.text = (target as Fragment)
                         .getString(2131952629, (extra as ArrayList<*>).size)
                 } else {
-                    binding.rvOtherAnswers.visibility = 8
+                    binding.rvOtherAnswers.visibility = View.GONE
                     binding.tvGroupTitle.text = (target as Fragment)
                         .getString(2131952630, (extra as ArrayList<*>).size)
                 }
@@ -76,13 +76,13 @@ class ClickHandler(
                     // an earlier reason.
                     binding.etReason.text?.clear()
                     binding.tvTitle.text = reason.reason
-                    binding.backArrowIcon.visibility = 0
+                    binding.backArrowIcon.visibility = View.VISIBLE
 
                     val anim = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772026)
                     anim.setAnimationListener(ToggleAnimationListener(fragment, 3))
 
                     fragment.binding!!.llReasons.startAnimation(anim)
-                    binding.llReasons.visibility = 8
+                    binding.llReasons.visibility = View.GONE
 
                     (binding.etReason.tag as? TextWatcher)?.let { binding.etReason.removeTextChangedListener(it) }
                     val watcher = TextChangeWatcher(binding, 6)

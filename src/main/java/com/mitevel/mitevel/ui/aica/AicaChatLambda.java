@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult;
 
 import com.mitevel.mitevel.Models.UserInfo;
-import aicamessage.ClassHasher;
+import aicamessage.AicaMessageCell;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +74,7 @@ public final class AicaChatLambda implements Function2 {
         // and changedFlags2 is passed as stored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags |1);
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(defaults);
-        ClassHasher.INSTANCE.messageContent(isLoading, message, isExpanded, onFeedback, onMessageClick, onRetry, onStop, onNewChat, onPromptSelected, inputText, state, onSend, onAttach, onDismiss, onRefresh, onInputChange, composer, flags, defaultFlags, changedFlags2);
+        AicaMessageCell.INSTANCE.messageContent(isLoading, message, isExpanded, onFeedback, onMessageClick, onRetry, onStop, onNewChat, onPromptSelected, inputText, state, onSend, onAttach, onDismiss, onRefresh, onInputChange, composer, flags, defaultFlags, changedFlags2);
         return Unit.INSTANCE;
     }
 }

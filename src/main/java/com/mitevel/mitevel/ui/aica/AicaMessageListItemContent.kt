@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.Dp
 import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.ui.Modifier
-import aicamessage.ClassHasher
+import aicamessage.AicaMessageCell
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -205,7 +205,7 @@ class AicaMessageListItemContent(
 
                 // The argument order must match the callee's parameters. Several callbacks share a
                 // Function0 or Function1 type, so a swapped pair still compiles.
-                ClassHasher.messageContent(
+                AicaMessageCell.messageContent(
                     isLastMessage,
                     result,
                     isCurrentMessage,

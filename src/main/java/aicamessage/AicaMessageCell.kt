@@ -9,7 +9,7 @@ import com.mitevel.mitevel.ui.compose.callComposable
 /**
  * The AICA chat's message cell: the tree's AicaChatMessage, with actions on the last message.
  */
-object ClassHasher {
+object AicaMessageCell {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun messageContent(
         isLastMessage: Boolean, message: AICAMessageResult, isCurrentMessage: Boolean,

@@ -45,7 +45,7 @@ import encoding.QrBitBuffer
 import encoding.QrEncoder
 import app.receivers.ClassificationCache
 import app.receivers.ErrorClassification
-import events.AuthEvent
+import events.FeedbackSubmittedEvent
 import hashing.HexEncoder
 import app.helpers.AppHelper
 import app.ui3.IconSpan
@@ -484,7 +484,7 @@ class ThumbnailLoader(@JvmField val kind: Int) : ViewHolderFactory, ViewHolderSo
     }
 
     override fun onFailure(call: Call<Boolean>, t: Throwable) {
-        La.c_2.b().e(AuthEvent(false))
+        La.c_2.b().e(FeedbackSubmittedEvent(false))
     }
 
     override fun toString(): String = when (kind) {
@@ -493,16 +493,16 @@ class ThumbnailLoader(@JvmField val kind: Int) : ViewHolderFactory, ViewHolderSo
     }
 
     /**
-     * Every call posts exactly one AuthEvent. The event is false unless the response is
+     * Every call posts exactly one FeedbackSubmittedEvent. The event is false unless the response is
      * successful, and true only when the body says so.
      */
     override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {
         if (response.isSuccessful) {
             val event = La.c_2.b()
             val booleanValue: Boolean = response.body()!!
-            event.e(AuthEvent(booleanValue))
+            event.e(FeedbackSubmittedEvent(booleanValue))
         } else {
-            La.c_2.b().e(AuthEvent(false))
+            La.c_2.b().e(FeedbackSubmittedEvent(false))
         }
     }
 

@@ -12,7 +12,7 @@ import events.QuestionResubmittedEvent
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import thanks.NotificationItemBinding
+import thanks.ThankYouBinding
 
 /**
  * The rating sheet's thank-you buttons (RatingDialogFragment.showThankYou). Action 0 is the
@@ -21,7 +21,7 @@ import thanks.NotificationItemBinding
  * the sheet.
  */
 class AnswerButtonClickListener(
-    private val holder: NotificationItemBinding,
+    private val holder: ThankYouBinding,
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -21,18 +21,18 @@ import com.mitevel.mitevel.Utils.Views.MultiLineEditText
 import com.mitevel.mitevel.ViewModels.STI.AnswerFeedbackViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.joanzapata.iconify.widget.IconTextView
-import events.AuthEvent
+import events.FeedbackSubmittedEvent
 import events.ChatEvent
 import events.ErrorEvent
 import events.QuestionResubmittedEvent
 import feedback.AdditionalInfoBinding
 import kotlin.math.roundToInt
-import app.callbacks3.ActionClickListener2
+import app.callbacks3.AdditionalInfoClickListener
 import app.callbacks3.AnswerButtonClickListener
 import app.callbacks3.ClarificationForm
 import app.callbacks3.TextChangeWatcher
 import androidx.core.content.ContextCompat
-import thanks.NotificationItemBinding
+import thanks.ThankYouBinding
 import com.rey.material.widget.Button as ReyButton
 import com.mitevel.mitevel.Utils.Views.ViewUtils
 import de.greenrobot.event.EventBus
@@ -131,11 +131,11 @@ class RatingDialogFragment() : HiltBaseFragment() {
         submitButton.isEnabled = false
         submitButton.setBackgroundColor(ContextCompat.getColor(holder.context as Context, R.color.silver))
         secondaryButton.text = context.getString(R.string.question_fragment_reason)
-        submitButton.setOnClickListener(ActionClickListener2(holder, 0))
+        submitButton.setOnClickListener(AdditionalInfoClickListener(holder, 0))
 
         secondaryButton.background = ContextCompat.getDrawable(context, R.drawable.btn_secondary_shape_white)
-        secondaryButton.setOnClickListener(ActionClickListener2(holder, 1))
-        closeIcon.setOnClickListener(ActionClickListener2(holder, 2))
+        secondaryButton.setOnClickListener(AdditionalInfoClickListener(holder, 1))
+        closeIcon.setOnClickListener(AdditionalInfoClickListener(holder, 2))
         ratingViewHolder = holder
         dialog.setContentView(popupView)
         // With ADJUST_NOTHING the keyboard neither resizes nor pans the sheet.
@@ -179,7 +179,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
     /**
      * Closes the progress dialog first, then swaps in the thank-you view.
      */
-    fun onEvent(e: AuthEvent) {
+    fun onEvent(e: FeedbackSubmittedEvent) {
         submitFeedbackDialog.dismiss()
         showThankYou(e.canResubmit)
     }
@@ -191,7 +191,7 @@ class RatingDialogFragment() : HiltBaseFragment() {
     private fun showThankYou(canResubmit: Boolean) {
         val view: View = thankYouLayout
         val context = requireContext()
-        val thankYouViewHolder = NotificationItemBinding()
+        val thankYouViewHolder = ThankYouBinding()
         thankYouViewHolder.root = view
         thankYouViewHolder.context = context
         thankYouViewHolder.listener = this

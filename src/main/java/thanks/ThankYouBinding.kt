@@ -7,7 +7,7 @@ import android.view.View
  * The views of the rating sheet's thank-you panel (question_answer_rating_layout's thankYouLayout),
  * filled by RatingDialogFragment.showThankYou; listener is the fragment the panel's buttons call.
  */
-class NotificationItemBinding {
+class ThankYouBinding {
     var root: View? = null
     var context: Context? = null
     var listener: Any? = null

@@ -10,7 +10,7 @@ import com.mitevel.mitevel.ViewModels.STI.ViewModelExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ActionClickListener2(val binding: AdditionalInfoBinding, val actionType: Int) :
+class AdditionalInfoClickListener(val binding: AdditionalInfoBinding, val actionType: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // Any value other than 0 or 1 cancels the review.

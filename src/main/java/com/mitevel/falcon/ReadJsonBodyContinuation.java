@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Stores the suspended state of the static readJsonBody, so it holds no outer instance.
  */
-public final class FalconLookupContinuation extends ContinuationImpl {
+public final class ReadJsonBodyContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
 
-    public FalconLookupContinuation(Continuation continuation) {
+    public ReadJsonBodyContinuation(Continuation continuation) {
         super(continuation);
     }
 

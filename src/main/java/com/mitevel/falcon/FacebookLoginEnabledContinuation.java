@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Stores the suspended state of isFacebookLoginEnabled, with three saved ints and two saved
  * objects across suspension points.
  */
-public final class FalconRefreshContinuation extends ContinuationImpl {
+public final class FacebookLoginEnabledContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     int I$2;
@@ -16,7 +16,7 @@ public final class FalconRefreshContinuation extends ContinuationImpl {
     final FacebookLoginFlag this$0;
     int label;
 
-    public FalconRefreshContinuation(FacebookLoginFlag facebookLoginFlag, ContinuationImpl continuation) {
+    public FacebookLoginEnabledContinuation(FacebookLoginFlag facebookLoginFlag, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = facebookLoginFlag;
     }

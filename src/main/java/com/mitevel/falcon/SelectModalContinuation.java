@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Stores the suspended state of selectModalToShow, with five saved objects kept across suspension
  * points.
  */
-public final class FalconLoadContinuation extends ContinuationImpl {
+public final class SelectModalContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -16,7 +16,7 @@ public final class FalconLoadContinuation extends ContinuationImpl {
     final ModalDisplayManager this$0;
     int label;
 
-    public FalconLoadContinuation(ModalDisplayManager modalDisplayManager, ContinuationImpl continuation) {
+    public SelectModalContinuation(ModalDisplayManager modalDisplayManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = modalDisplayManager;
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.callbacks3.NotificationClickListener
-import app.concurrent.BackgroundExecutor
+import app.concurrent.NotificationDiffCallback
 import app.databinding.NotificationItemBinding
 import app.notifications2.CHNotification
 import app.util.CommonUtils
@@ -26,7 +26,7 @@ class NotificationsAdapter(
     /**
      * The item list lives in differ.currentList, and every position lookup reads it.
      */
-    val differ = AsyncListDiffer(this, BackgroundExecutor(16))
+    val differ = AsyncListDiffer(this, NotificationDiffCallback(16))
 
     fun getNotification(position: Int): CHNotification {
         // The position must be within the list size, and a non-CHNotification item throws

@@ -7,7 +7,7 @@ import app.notifications2.CHNotification
  * The notifications list's item callback (kind 16): two notifications are the same item when their
  * ids match, and have the same contents when they are equal.
  */
-class BackgroundExecutor(@JvmField val kind: Int) : DiffUtil.ItemCallback<CHNotification>() {
+class NotificationDiffCallback(@JvmField val kind: Int) : DiffUtil.ItemCallback<CHNotification>() {
     override fun areItemsTheSame(oldItem: CHNotification, newItem: CHNotification): Boolean =
         oldItem.id == newItem.id
 

@@ -5,7 +5,7 @@ import com.mitevel.mitevel.Activities.QA.FailedLoadRunnable
 import com.mitevel.mitevel.Activities.QA.PassbackActivity
 import com.mitevel.mitevel.Activities.QA.SubmitQuestionTask
 import com.mitevel.mitevel.Utils.Views.CKEditorWebView
-import app.runners.FutureCallbackRunner
+import app.runners.EditorLogRunnable
 import app.tasks.DispatchRunnable
 
 /**
@@ -62,7 +62,7 @@ class CKEditorJsBridge {
     @JavascriptInterface
     fun onUserAgentReceived(userAgent: String, msg: String?) {
         val listener = editor.interactionListener as PassbackActivity
-        listener.runOnUiThread(FutureCallbackRunner(23, userAgent, msg))
+        listener.runOnUiThread(EditorLogRunnable(23, userAgent, msg))
     }
 
     @JavascriptInterface
@@ -72,7 +72,7 @@ class CKEditorJsBridge {
         map["WebView User Agent"] = userAgent
 
         val listener = editor.interactionListener as PassbackActivity
-        listener.runOnUiThread(FutureCallbackRunner(24, error, map))
+        listener.runOnUiThread(EditorLogRunnable(24, error, map))
     }
 
     @JavascriptInterface

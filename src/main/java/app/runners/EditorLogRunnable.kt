@@ -6,7 +6,7 @@ import com.mitevel.mitevel.Application.MyApplication
  * Posted by CKEditorJsBridge to log what the editor page reports: kind 23 the WebView's user
  * agent (with the page's message), kind 24 a window error (second holds the event properties).
  */
-class FutureCallbackRunner(val kind: Int, val first: String, val second: Any?) : Runnable {
+class EditorLogRunnable(val kind: Int, val first: String, val second: Any?) : Runnable {
 
     override fun run() {
         when (kind) {

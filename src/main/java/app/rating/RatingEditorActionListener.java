@@ -12,18 +12,18 @@ public final class RatingEditorActionListener implements TextView.OnEditorAction
     public final int actionType;
     public final RatingActivity activity;
 
-    public RatingEditorActionListener(RatingActivity ratingActivity, int i) {
-        this.actionType = i;
+    public RatingEditorActionListener(RatingActivity ratingActivity, int actionType) {
+        this.actionType = actionType;
         this.activity = ratingActivity;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.actionType) {
             case 0:
-                return this.activity.reviewDoneClicked(i);
+                return this.activity.reviewDoneClicked(actionId);
             default:
-                return this.activity.anotherReasonDoneClicked(i);
+                return this.activity.anotherReasonDoneClicked(actionId);
         }
     }
 }

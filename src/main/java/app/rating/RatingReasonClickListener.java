@@ -16,8 +16,8 @@ public final class RatingReasonClickListener extends DebouncingOnClickListener {
     public final int clickType;
     public final RatingActivity activity;
 
-    public RatingReasonClickListener(RatingActivity ratingActivity, int i) {
-        this.clickType = i;
+    public RatingReasonClickListener(RatingActivity ratingActivity, int clickType) {
+        this.clickType = clickType;
         this.activity = ratingActivity;
     }
 

@@ -11,7 +11,7 @@ public abstract class ObserverAdapter {
 
     public abstract Object getValue();
 
-    public abstract void setCount(int i);
+    public abstract void setCount(int count);
 
     public abstract int getCount();
 }

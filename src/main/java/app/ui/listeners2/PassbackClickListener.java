@@ -13,8 +13,8 @@ import com.mitevel.mitevel.Activities.QA.PassbackActivity;
 public final class PassbackClickListener extends DebouncingOnClickListener {
     public final int action; public final PassbackActivity activity;
 
-    public PassbackClickListener(PassbackActivity passbackActivity, int i) {
-        this.action = i; this.activity = passbackActivity; }
+    public PassbackClickListener(PassbackActivity passbackActivity, int action) {
+        this.action = action; this.activity = passbackActivity; }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public final void doClick(View view) {

@@ -9,8 +9,8 @@ import android.webkit.ValueCallback;
 public final class PassbackTypedCallback implements ValueCallback {
     public final int type;
 
-    public PassbackTypedCallback(int i) {
-        this.type = i;
+    public PassbackTypedCallback(int type) {
+        this.type = type;
     }
 
     @Override // android.webkit.ValueCallback

@@ -15,8 +15,8 @@ import com.rey.material.widget.RadioButton;
 public final class SelectQAOptionClickListener extends DebouncingOnClickListener {
     public final int action; public final SelectQAOptionActivity activity;
 
-    public SelectQAOptionClickListener(SelectQAOptionActivity selectQAOptionActivity, int i) {
-        this.action = i; this.activity = selectQAOptionActivity; }
+    public SelectQAOptionClickListener(SelectQAOptionActivity selectQAOptionActivity, int action) {
+        this.action = action; this.activity = selectQAOptionActivity; }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public final void doClick(View view) {

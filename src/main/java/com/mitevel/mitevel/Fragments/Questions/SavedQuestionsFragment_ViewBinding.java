@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.mitevel.mitevel.R;
 
-import listeners.DocumentTaggingItemClickListener;
+import listeners.SavedQuestionsItemClickListener;
 
 /**
  * Adds an item-click listener on the list that the base binding already bound as myQuestions.
@@ -23,7 +23,7 @@ public class SavedQuestionsFragment_ViewBinding extends BaseQuestionsFragment_Vi
         // by the base; another type throws ClassCastException.
         View findRequiredView = Utils.findRequiredView(view, R.id.my_questions, "method 'questionClicked'");
         this.view2131362917 = findRequiredView;
-        ((AdapterView) findRequiredView).setOnItemClickListener(new DocumentTaggingItemClickListener(savedQuestionsFragment, 0));
+        ((AdapterView) findRequiredView).setOnItemClickListener(new SavedQuestionsItemClickListener(savedQuestionsFragment, 0));
     }
 
     @Override

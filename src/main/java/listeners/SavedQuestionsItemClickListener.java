@@ -9,11 +9,11 @@ import com.mitevel.mitevel.Fragments.Questions.SavedQuestionsFragment;
  * The item click the Butter Knife bindings share: the index their binding passes names the bound
  * method of the target, which gets the clicked position.
  */
-public final class DocumentTaggingItemClickListener implements AdapterView.OnItemClickListener {
+public final class SavedQuestionsItemClickListener implements AdapterView.OnItemClickListener {
     public final int index;
     public final Object target;
 
-    public DocumentTaggingItemClickListener(Object target, int index) {
+    public SavedQuestionsItemClickListener(Object target, int index) {
         this.index = index;
         this.target = target;
     }

@@ -17,9 +17,9 @@ abstract class AbstractRouter {
     @JvmField
     val value: Any
 
-    constructor(c: NavHostController) {
+    constructor(navController: NavHostController) {
         kind = 10
-        value = c
+        value = navController
     }
 
     companion object {

@@ -37,10 +37,10 @@ class ConfigureAction(
             }
 
             else -> {
-                val button = target as NavOptionsBuilder
-                val onClick = UiCallback(28)
-                button.popUpTo(text, onClick as PopUpToBuilder.() -> Unit)
-                button.launchSingleTop = true
+                val navOptions = target as NavOptionsBuilder
+                val popUpToOptions = UiCallback(28)
+                navOptions.popUpTo(text, popUpToOptions as PopUpToBuilder.() -> Unit)
+                navOptions.launchSingleTop = true
             }
         }
     }

@@ -7,9 +7,8 @@ internal class SseSessionCollector(private val onEventClosed: () -> Unit, privat
      * Events with null or empty data are dropped. onEventClosed runs only after the incoming flow
      * completes without throwing.
      */
-    suspend operator fun invoke(sessions: ClientSSESession) {
-        val collector = sessions.incoming
-        collector.collect { event ->
+    suspend operator fun invoke(session: ClientSSESession) {
+        session.incoming.collect { event ->
             val data = event.data
             if (!data.isNullOrEmpty()) {
                 onEventReceived(data)

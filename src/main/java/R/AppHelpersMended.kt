@@ -56,8 +56,6 @@ import androidx.navigation.compose.rememberNavController
 import com.mitevel.mitevel.API.HeaderGenerator
 import com.mitevel.mitevel.Application.CurrentUser
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import androidx.compose.material3.Typography
-import androidx.compose.material3.Shapes
 import androidx.compose.ui.Modifier
 import okio.Buffer
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
@@ -166,7 +164,7 @@ abstract class AppHelpers {
           onClick,
           modifier,
           false,
-          (restartComposer.consume(LocalShapes) as Shapes).small,
+          restartComposer.consume(LocalShapes).small,
           colors,
           null,
           BorderStroke(Dp(1f), Color(AppColors.borderColor.toULong())),
@@ -356,7 +354,7 @@ abstract class AppHelpers {
         restartComposer.startReplaceGroup(1003951143)
         if (currentText != null) {
           val textStyle =
-            (restartComposer.consume(LocalTypography) as Typography).titleSmall.copy(color = Color(AppColors.textColor.toULong()))
+            restartComposer.consume(LocalTypography).titleSmall.copy(color = Color(AppColors.textColor.toULong()))
           ComposeJ.Text(
             currentText,
             null,

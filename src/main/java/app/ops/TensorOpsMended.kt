@@ -30,8 +30,6 @@ import com.mitevel.mitevel.ui.compose.callComposable
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.material3.Typography
-import androidx.compose.material3.Shapes
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.SolidColor
@@ -215,7 +213,7 @@ abstract class TensorOps {
                 val shapes = LocalShapes
 
                 // TextField box: background, full width, 56 high, 1 wide border
-                val boxModifier = alphaModifier.background(Color(white.toULong()), (composerImpl.consume(shapes) as Shapes).small).fillMaxWidth(1.0f).height(Dp(56f)).border(Dp(1f), Color(AppColors.borderColor.toULong()), (composerImpl.consume(shapes) as Shapes).small)
+                val boxModifier = alphaModifier.background(Color(white.toULong()), composerImpl.consume(shapes).small).fillMaxWidth(1.0f).height(Dp(56f)).border(Dp(1f), Color(AppColors.borderColor.toULong()), composerImpl.consume(shapes).small)
                 val columnPolicy = callComposable(composerImpl) { columnMeasurePolicy(Arrangement.Center, Alignment.Start) }
                 val compositeKey = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
@@ -243,7 +241,7 @@ abstract class TensorOps {
                 if (value.length > 0) {
                     composerImpl.startReplaceGroup(1557973620)
                     val textColor = packedBlack
-                    val textStyle = (composerImpl.consume(LocalTypography) as Typography).labelLarge
+                    val textStyle = composerImpl.consume(LocalTypography).labelLarge
                     val horizontalPadding = 16f
                     ComposeJ.Text(
                         value,
@@ -286,7 +284,7 @@ abstract class TensorOps {
                     )
                     composerImpl.startReplaceGroup(-957892615)
                     if (showDividerValue) {
-                        callComposable(composerImpl) { Spacer(companion.background(Color(AppColors.accentColor.toULong()), (composerImpl.consume(shapes) as Shapes).large).fillMaxWidth(1.0f).height(Dp(8f))) }
+                        callComposable(composerImpl) { Spacer(companion.background(Color(AppColors.accentColor.toULong()), composerImpl.consume(shapes).large).fillMaxWidth(1.0f).height(Dp(8f))) }
                     }
                     composerImpl.endReplaceGroup()
                     composerImpl.endNode()

@@ -50,8 +50,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.Typography
-import androidx.compose.material3.Shapes
 import com.mitevel.mitevel.Activities.Payments.BuySubscriptionActivity
 import com.mitevel.mitevel.Activities.QA.QuestionsLibraryActivity
 import com.mitevel.mitevel.ViewModels.QA.TutorQuestionViewModel
@@ -815,8 +813,8 @@ abstract class AppUtils : SegmentFinder {
                 val background = packedWhite
                 val shapes = LocalShapes
                 val boxModifier = (
-                        base.background(Color(background.toULong()), (impl.consume(shapes) as Shapes).small).fillMaxWidth(1.0F)
-                    ).wrapContentHeight().border(Dp(1f), Color(AppColors.border.toULong()), (impl.consume(shapes) as Shapes).small)
+                        base.background(Color(background.toULong()), impl.consume(shapes).small).fillMaxWidth(1.0F)
+                    ).wrapContentHeight().border(Dp(1f), Color(AppColors.border.toULong()), impl.consume(shapes).small)
                 val spacing = 16f
                 val paddedModifier = boxModifier.padding(Dp(spacing))
                 val columnPolicy = callComposable(impl) { columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start) }
@@ -854,7 +852,7 @@ abstract class AppUtils : SegmentFinder {
                 callComposable(impl) { Image(
                     editIcon, null, alignElement.clickable(onClick = onEdit as () -> Unit)
                 ) }
-                val bodyStyle = (impl.consume(LocalTypography) as Typography).bodyMedium
+                val bodyStyle = impl.consume(LocalTypography).bodyMedium
                 // dirty and 0xe passes question's slot on unchanged, because question is also the
                 // first argument here.
                 ComposeJ.Text(

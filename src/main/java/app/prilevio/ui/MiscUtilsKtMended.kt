@@ -58,8 +58,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.Typography
-import androidx.compose.material3.Shapes
 import androidx.compose.runtime.State
 import com.mitevel.mitevel.API.Models.AICA.AICAAttachment
 import com.mitevel.mitevel.API.Models.AICA.AICAItemType
@@ -168,12 +166,12 @@ fun renderActionButtons(
       impl.startReplaceGroup(1737951918)
       val modifierCompanion = Modifier
       val shapes = LocalShapes
-      val clipped = modifierCompanion.clip((impl.consume(shapes) as Shapes).extraLarge)
+      val clipped = modifierCompanion.clip(impl.consume(shapes).extraLarge)
       val height = 40f
       val sized = clipped.height(Dp(height))
       val width = 133f
       callComposable(impl) { LoadingView(sized.width(Dp(width))) }
-      callComposable(impl) { LoadingView(modifierCompanion.clip((impl.consume(shapes) as Shapes).extraLarge).height(Dp(height)).width(Dp(width))) }
+      callComposable(impl) { LoadingView(modifierCompanion.clip(impl.consume(shapes).extraLarge).height(Dp(height)).width(Dp(width))) }
       impl.endReplaceGroup()
     } else {
       impl.startReplaceGroup(1738397047)
@@ -286,10 +284,10 @@ fun dateItem(
     val typography = LocalTypography
     // (dirtyAll shr 3) and 0xe moves fontSize's slot 0x70 to slot 0, the text argument.
     ComposeJ.Text(fontSize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-      (impl.consume(typography) as Typography).bodyLarge.copy(color = gray80, fontWeight = FontWeight.Medium),
+      impl.consume(typography).bodyLarge.copy(color = gray80, fontWeight = FontWeight.Medium),
       impl, (dirtyAll shr 3) and 0xe, 0, 65534)
     val transparent = packedUnspecified
-    val bodyStyle = (impl.consume(typography) as Typography).bodyMedium
+    val bodyStyle = impl.consume(typography).bodyMedium
     val linkColor = gray60
     val linkStyle = bodyStyle.copy(color = linkColor)
     impl.startReplaceGroup(-1828311961)
@@ -811,7 +809,7 @@ fun AnswerBodyContent(
         if (isDownloadingCitationsReport) {
           impl.startReplaceGroup(1840160006)
           callComposable(impl) { ShimmerText(explanation!!,
-            (impl.consume(LocalTypography) as Typography).bodyMedium.copy(color = gray80)) }
+            impl.consume(LocalTypography).bodyMedium.copy(color = gray80)) }
           impl.endReplaceGroup()
         } else {
           impl.startReplaceGroup(1840453421)
@@ -834,7 +832,7 @@ fun AnswerBodyContent(
           Updater<ComposeUiNode>(impl).set(centerMaterialized, setModifier)
           val typography = LocalTypography
           callComposable(impl) { BlurText(explanation!!,
-            style = (impl.consume(typography) as Typography).bodyMedium.copy(color = gray80)) }
+            style = impl.consume(typography).bodyMedium.copy(color = gray80)) }
           impl.startReplaceGroup(1820216525)
           val username: String = deviceUserProfile!!.username
           // The first matching case picks both callback and label. An empty r() wins, then a
@@ -864,7 +862,7 @@ fun AnswerBodyContent(
           impl.endReplaceGroup()
           val onActionClick = action.first
           val actionLabel = callComposable(impl) { stringResource(action.second) }
-          val actionStyle = (impl.consume(typography) as Typography).bodyMedium
+          val actionStyle = impl.consume(typography).bodyMedium
           callComposable(impl) { PrimaryBlueButton(onActionClick as () -> Unit,
             modifierCompanion.height(Dp(36f)).wrapContentWidth(), text = actionLabel, style = actionStyle) }
           impl.endNode()
@@ -917,7 +915,7 @@ fun AnswerBodyContent(
             impl.startReplaceGroup(1844401829)
             ComposeJ.Text(callComposable(impl) { stringResource(2131952126) }, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
               false, 0, 0, null,
-              (impl.consume(LocalTypography) as Typography).bodyMedium.copy(color = gray80, fontWeight = FontWeight.Medium),
+              impl.consume(LocalTypography).bodyMedium.copy(color = gray80, fontWeight = FontWeight.Medium),
               impl, 0, 0, 65534)
             impl.endReplaceGroup()
           }
@@ -1180,7 +1178,7 @@ fun AICAMessageContent(
     impl.startReplaceGroup(92767137)
     if (message.title.length > 0) {
       ComposeJ.Text(message.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        (impl.consume(LocalTypography) as Typography).headlineSmall.copy(color = Color.Black, fontWeight = FontWeight.Medium),
+        impl.consume(LocalTypography).headlineSmall.copy(color = Color.Black, fontWeight = FontWeight.Medium),
         impl, 0, 0, 65534)
     }
     impl.endReplaceGroup()
@@ -1209,8 +1207,8 @@ fun AICAMessageContent(
       val borderColor = gray30
       val shapes = LocalShapes
       callComposable(impl) { androidx.compose.foundation.Image(painter, "Camera icon",
-          clickableImage.border(Dp(1f), borderColor, (impl.consume(shapes) as Shapes).large)
-          .clip((impl.consume(shapes) as Shapes).large),
+          clickableImage.border(Dp(1f), borderColor, impl.consume(shapes).large)
+          .clip(impl.consume(shapes).large),
         contentScale = contentScale) }
     }
     impl.endReplaceGroup()
@@ -1291,7 +1289,7 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
     impl.skipToGroupEnd()
   } else {
     val typography = LocalTypography
-    val bodyStyle = (impl.consume(typography) as Typography).bodyMedium
+    val bodyStyle = impl.consume(typography).bodyMedium
     val textColor = gray80
     val style = bodyStyle.copy(color = textColor)
     val modifierCompanion = Modifier
@@ -1304,7 +1302,7 @@ fun LoadingHeader(changed: Int, composer: androidx.compose.runtime.Composer?) {
     callComposable(impl) { ShimmerText("", style, lineModifier, Dp(lineHeight), 4) }
     callComposable(impl) { Spacer(modifierCompanion.height(Dp(height))) }
     callComposable(impl) { ShimmerText("",
-      (impl.consume(typography) as Typography).bodyMedium.copy(color = textColor),
+      impl.consume(typography).bodyMedium.copy(color = textColor),
       modifierCompanion.background(placeholderColor, rectangleShape).height(Dp(height)),
       Dp(lineHeight), 4) }
   }
@@ -1375,7 +1373,7 @@ fun StyledText(
     }
     impl.endDefaults()
     ComposeJ.Text(text,
-      modifierValue!!.clip((impl.consume(LocalShapes) as Shapes).large).background(Color(backgroundColor.toULong()), RectangleShape).padding(paddingValue!!),
+      modifierValue!!.clip(impl.consume(LocalShapes).large).background(Color(backgroundColor.toULong()), RectangleShape).padding(paddingValue!!),
       0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl,
       (dirty shr 3) and 0xe, (dirty shl 9) and 0x380000, 65532)
   }

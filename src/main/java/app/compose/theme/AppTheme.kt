@@ -45,8 +45,8 @@ fun AppTheme(darkTheme: Boolean, content: ComposableLambda, composer: Composer, 
         if ((changed and 1) != 0 && !group.defaultsInvalid) {
             group.skipToGroupEnd()
         } else {
-            // follows the system night mode (uiMode night mask 0x30, night-yes 0x20)
-            isDark = ((group.consume(LocalConfiguration) as Configuration).uiMode and 0x30) == 32
+            // follows the system night mode
+            isDark = (group.consume(LocalConfiguration).uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         }
         val contentChanged = dirty and 0xe.inv()
         group.endDefaults()

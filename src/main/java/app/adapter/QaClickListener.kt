@@ -11,7 +11,7 @@ import com.mitevel.mitevel.Models.QA.QuestionModel
 internal class QaClickListener(
     private val host: MultiTypeListAdapter,
     private val qa: QuestionModel,
-    private val unused: Int
+    private val action: Int
 ) : View.OnClickListener {
     /**
      * Every branch casts host.listener to CameraFirstMainActivity, so any other listener type throws
@@ -20,7 +20,7 @@ internal class QaClickListener(
     override fun onClick(v: View?) {
         // 0 opens the interaction screen; 1 and every other value show the rating dialog,
         // differing in the flag passed and in whether questionId is set first.
-        when (unused) {
+        when (action) {
             0 -> {
                 val context = host.listener as CameraFirstMainActivity
 

@@ -32,16 +32,16 @@ public final class ContentLambda implements Function2 {
     }
 
     /**
-     * obj must be the composer and obj2 a Number holding the change bits. Every branch returns
+     * composerArg must be the composer and changedArg a Number holding the change bits. Every branch returns
      * Unit.INSTANCE.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // (changed & 3) == 2 means nothing changed, so a skipping composer skips the content
         switch (this.mode) {
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                     AICAExperienceActivity activity = (AICAExperienceActivity) this.target;
                     // Both states are read through the composer here. Their values go into

@@ -30,11 +30,10 @@ public class AppHelper(@JvmField public val type: Int) : Callback<Any> {
 
    override fun onFailure(call: Call<Any>, t: Throwable) {
       // Failures are not acted on for any type.
-      val mode: Int = this.type
    }
 
    override fun onResponse(call: Call<Any>, response: Response<Any>) {
-      // Each branch acts only when response.a.e equals 200; any other value is ignored.
+      // Each branch acts only when response.code() is 200; any other code is ignored.
       when (this.type) {
          4 -> {
             if (response.code() == 200) {

@@ -24,13 +24,11 @@ public final class ThumbsClickListener implements View.OnClickListener {
         // action 0 toggles thumbs up, anything else toggles thumbs down
         switch (action) {
             case 0: {
-                RatingView ratingView = this.ratingView;
                 ratingView.setThumbsUpClicked(!ratingView.isThumbsUpClicked());
                 listener.onClick(view);
                 return;
             }
             default: {
-                RatingView ratingView = this.ratingView;
                 ratingView.setThumbsDownClicked(!ratingView.isThumbsDownClicked());
                 listener.onClick(view);
                 return;

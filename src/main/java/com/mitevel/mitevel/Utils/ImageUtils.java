@@ -520,7 +520,7 @@ public class ImageUtils {
     public static Bitmap getBitmapFromUri(Context context, Uri selectedImage) {
         try {
             Bitmap bitmap;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), selectedImage);
                 bitmap = ImageDecoder.decodeBitmap(source);
             } else {

@@ -548,7 +548,7 @@ inline fun <reified T : Parcelable> parcelableType(
 
     override fun get(bundle: Bundle, key: String): T? {
         return when {
-            Build.VERSION.SDK_INT >= 33 -> bundle.getParcelable(key, T::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> bundle.getParcelable(key, T::class.java)
             else -> bundle.getParcelable(key)
         }
     }
@@ -568,7 +568,7 @@ inline fun <reified T : Parcelable> parcelableListType(
 
     override fun get(bundle: Bundle, key: String): List<T>? {
         return when {
-            Build.VERSION.SDK_INT >= 33 -> bundle.getParcelableArrayList(key, T::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> bundle.getParcelableArrayList(key, T::class.java)
             else -> bundle.getParcelableArrayList<T>(key)
         }
     }

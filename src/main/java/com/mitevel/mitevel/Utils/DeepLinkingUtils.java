@@ -23,7 +23,6 @@ import com.mitevel.mitevel.ui.NavigationKt;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -309,7 +308,7 @@ public class DeepLinkingUtils {
             eventProperties.put("id", String.valueOf(deepLinkInfo.getContentId()));
             eventProperties.put("TYPE", deepLinkInfo.getPageType());
             MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Deep Link Opened",
-                    (Map) eventProperties);
+                    eventProperties);
         }
     }
 

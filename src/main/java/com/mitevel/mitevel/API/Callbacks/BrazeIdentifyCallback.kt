@@ -32,7 +32,7 @@ class BrazeIdentifyCallback : Callback<ExternalId> {
                     val brazeInstance = Braze.getInstance(MyApplication.appContext!!)
                     // A null body or null `externalId` becomes an empty string.
                     brazeInstance.changeUser(
-                        (response.body() as ExternalId?)?.externalId ?: ""
+                        response.body()?.externalId ?: ""
                     )
                     // Sends queued Braze data now instead of waiting for the next scheduled flush.
                     Braze.getInstance(MyApplication.appContext!!).requestImmediateDataFlush()

@@ -14,11 +14,7 @@ class CHClickableSpan(
     listener: AskQuestionFormFragment
 ) : ClickableSpan() {
     private var context: Context? = context
-    /**
-     * The "as" cast throws ClassCastException at construction if the fragment does not implement
-     * TextViewInteractionListener.
-     */
-    private var listener: TextViewInteractionListener? = listener as TextViewInteractionListener
+    private var listener: TextViewInteractionListener? = listener
 
     override fun onClick(widget: View) {
         listener?.onTextClicked()

@@ -15,7 +15,6 @@ import com.facebook.login.LoginManager;
 import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -88,7 +87,7 @@ public class LoginCallback implements Callback<OauthToken> {
         eventProperties.put("Status Code", String.valueOf(statusCode));
         eventProperties.put("Message", responseMessage);
 
-        MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Login Status", (Map) eventProperties);
+        MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Login Status", eventProperties);
     }
 
     private void fetchUserUnlockedContent() {

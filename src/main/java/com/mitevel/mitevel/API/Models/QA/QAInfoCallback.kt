@@ -16,7 +16,7 @@ open class QAInfoCallback(screen: String) : BaseCallback<QAInfo>(screen, MyAppli
 
     override fun onResponse(call: Call<QAInfo>, response: Response<QAInfo>) {
         if (response.code() == 200) {
-            val responseData: Any? = response.body()
+            val responseData = response.body()
             // Listed screens get a QAInfoEvent tagged with the screen so subscribers can
             // filter. Any other screen gets the raw body posted.
             when (screen) {
@@ -24,13 +24,13 @@ open class QAInfoCallback(screen: String) : BaseCallback<QAInfo>(screen, MyAppli
                 "IncludeAdditionalInfoFragment",
                 "NotificationUtils",
                 "Deeplink" -> {
-                    val event = QAInfoEvent(screen, responseData as QAInfo?)
+                    val event = QAInfoEvent(screen, responseData)
                     EventBus.getDefault().post(event)
                 }
                 "Moderator Passback" -> {
                     val state = ModeratorPassbackState.getInstance()
                     // The body can be null even on a 200, which gives status -1 below.
-                    state.info = responseData as QAInfo?
+                    state.info = responseData
 
                     // 1 marks a loaded result, -1 a failed one
                     state.status = if (state.info != null) {

@@ -593,8 +593,7 @@ public class PreferencesManager {
     public String getSinceDateForFetchingUnratedAnswers() {
         // With nothing stored, the default is 24 hours before now and is recomputed on every call
         // until updateSinceDateForFetchingUnratedAnswers saves a value.
-        String sinceDate = prefs.getString(SINCE_DATE_FOR_RATING_MODULE, TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - (1000 * 60 * 60 * 24))));
-        return sinceDate;
+        return prefs.getString(SINCE_DATE_FOR_RATING_MODULE, TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - (1000 * 60 * 60 * 24))));
     }
 
     /**

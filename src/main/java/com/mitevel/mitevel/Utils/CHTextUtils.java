@@ -53,8 +53,7 @@ public class CHTextUtils {
         for (int i = tagPositions.size() - 1; i >= 0; i--) {
             ssb.delete(tagPositions.get(i).first, tagPositions.get(i).second);
         }
-        SpannableString text = SpannableString.valueOf(ssb);
-        return text;
+        return SpannableString.valueOf(ssb);
     }
 
     /**
@@ -82,8 +81,7 @@ public class CHTextUtils {
         for (int i = tagPositions.size() - 1; i >= 0; i--) {
             ssb.delete(tagPositions.get(i).first, tagPositions.get(i).second);
         }
-        SpannableString text = SpannableString.valueOf(ssb);
-        return text;
+        return SpannableString.valueOf(ssb);
     }
 
     /** Makes text between start and end bold in text using the bold font
@@ -158,8 +156,7 @@ public class CHTextUtils {
     public static String getQuestionsPlural(long points) {
         // Only exactly 1 is singular; 0 and every other value use the plural string.
         int resourceId = (points == 1 ? R.string.question : R.string.questions);
-        String pluralQuestions = MyApplication.getAppContext().getString(resourceId);
-        return pluralQuestions;
+        return MyApplication.getAppContext().getString(resourceId);
     }
 
     public static String formatNumber(long number) {

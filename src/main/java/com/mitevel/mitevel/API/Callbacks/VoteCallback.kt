@@ -123,12 +123,12 @@ class VoteCallback internal constructor(
                     // In this branch `targetType` must be a `QAThread` and the body a
                     // `QACommentResponse`. Otherwise the casts throw.
                     if (response.code() == 200) {
-                        val bodyd = response.body() as QACommentResponse
+                        val commentResponse = response.body() as QACommentResponse
                         val thread = targetType as QAThread
                         val previousThreadId = thread.getThreadId()
-                        thread.setThreadId(bodyd.commentThread.getThreadId())
+                        thread.setThreadId(commentResponse.commentThread.getThreadId())
                         AppSession.getInstance()
-                        val threadId: Long = bodyd.commentThread.getThreadId()
+                        val threadId: Long = commentResponse.commentThread.getThreadId()
                         val realm = RealmManager.getInstance().questionStore!!.realm
                         // `cancelTransaction` in the catch keeps the Realm instance from staying
                         // inside an open transaction after an error.
@@ -145,7 +145,7 @@ class VoteCallback internal constructor(
                         // and `upvote` becomes the comment-for-answer flag.
                         EventBus.getDefault().post(QACommentEvent(true).also {
                             it.id = targetId
-                            it.thread = bodyd.commentThread
+                            it.thread = commentResponse.commentThread
                             it.isCommentForAnswer = upvote
                         })
                     } else {

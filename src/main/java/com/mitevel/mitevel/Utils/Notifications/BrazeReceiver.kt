@@ -31,14 +31,14 @@ class BrazeReceiver : BroadcastReceiver() {
                 if (intent.extras != null) {
                     // This timestamp is the value matched against the "id" field. It is 0 when the
                     // extra is missing.
-                    val timeRecevied = intent.extras!!.getLong("braze_push_received_timestamp", 0L)
+                    val timeReceived = intent.extras!!.getLong("braze_push_received_timestamp", 0L)
                     val realmInstance = RealmManager.getInstance().questionStore!!.realm
                     // Marks the stored notification as closed within a transaction
                     try {
                         realmInstance.beginTransaction()
 
                         val query = realmInstance.where(CHNotificationDO::class.java)
-                        query.equalTo("id", timeRecevied)
+                        query.equalTo("id", timeReceived)
                         query.equalTo("userId", AppSession.getUserSession().getUserId())
 
                         val dbNotification = query.findFirst()
@@ -90,19 +90,19 @@ class BrazeReceiver : BroadcastReceiver() {
                 }
                 notificationRecord.notificationDateInMillis = System.currentTimeMillis()
                 val notificationType = getNotificationType(intent)
-                var help: String? = intent.getStringExtra("uri")
+                var linkTarget: String? = intent.getStringExtra("uri")
                 // Example: a "qa_wait" uri with path /123 yields "123". A missing uri or empty
                 // path yields "".
-                help = if (listOf("qa_wait", "document").contains(notificationType)) {
-                    val uri = help?.let { Uri.parse(it) }
+                linkTarget = if (listOf("qa_wait", "document").contains(notificationType)) {
+                    val uri = linkTarget?.let { Uri.parse(it) }
                     uri?.pathSegments?.firstOrNull() ?: ""
                 } else if (listOf("rate_content_document", "rate_content_question").contains(notificationType)) {
-                    val uri = help?.let { Uri.parse(it) }
+                    val uri = linkTarget?.let { Uri.parse(it) }
                     // Takes the path segment before the last one. A uri with fewer than two
                     // segments yields "".
                     uri?.pathSegments?.let { it.getOrNull(it.size - 2) } ?: ""
                 } else if (notificationType == "web") {
-                    help
+                    linkTarget
                 } else {
                     null
                 }
@@ -113,8 +113,8 @@ class BrazeReceiver : BroadcastReceiver() {
                 }
                 // Stored as "{document:123}" or "{question:123}". Other types, including "web",
                 // store "".
-                notificationRecord.actionParam = if (help != null && replyType != null) {
-                    "{$replyType:$help}"
+                notificationRecord.actionParam = if (linkTarget != null && replyType != null) {
+                    "{$replyType:$linkTarget}"
                 } else {
                     ""
                 }
@@ -140,11 +140,11 @@ class BrazeReceiver : BroadcastReceiver() {
                     extras?.getString("a") ?: "message received"
                 )
 
-                val in_messageIntent = Intent()
+                val pushReceivedIntent = Intent()
                 // setPackage limits delivery to receivers in this app.
-                in_messageIntent.setPackage("com.mitevel.mitevel")
-                in_messageIntent.action = "com.mitevel.mitevel.PUSH_NOTIFICATION_RECEIVED"
-                MyApplication.appContext!!.sendBroadcast(in_messageIntent)
+                pushReceivedIntent.setPackage("com.mitevel.mitevel")
+                pushReceivedIntent.action = "com.mitevel.mitevel.PUSH_NOTIFICATION_RECEIVED"
+                MyApplication.appContext!!.sendBroadcast(pushReceivedIntent)
             }
             action == "com.braze.push.intent.NOTIFICATION_DELETED" -> {
                 MyApplication.analyticsManager!!.logErrorEvent(

@@ -147,13 +147,13 @@ class UAReceiver : BroadcastReceiver(), NotificationListener, PushListener {
                 MESSAGE_TYPE_TUTOR_COMMENT -> uaIntent.putExtra("id", notificationInfo.message.pushBundle.getString(QID_KEY))
                 MESSAGE_TYPE_RATE_UNLOCKED -> {
                     val rateContentType = notificationInfo.message.pushBundle.getString(CONTENT_TYPE_KEY)
-                    val eId = notificationInfo.message.pushBundle.getString(TYPE_ID_KEY)
+                    val contentId = notificationInfo.message.pushBundle.getString(TYPE_ID_KEY)
 
                     uaIntent.putExtra("TYPE", rateContentType)
                     // A non-numeric type_id throws NumberFormatException here. The cast to
                     // Serializable? picks the Serializable putExtra overload, so a missing id is
                     // passed as null.
-                    uaIntent.putExtra("id", eId?.toLong() as Serializable?)
+                    uaIntent.putExtra("id", contentId?.toLong() as Serializable?)
                 }
                 MESSAGE_TYPE_NEEDS_REVISION -> uaIntent.putExtra("id", notificationInfo.message.pushBundle.getString(QID_KEY))
                 else -> uaIntent.putExtra("message", notificationInfo.message.alert)

@@ -160,7 +160,7 @@ open class QAThread : Parcelable, Comparable<QAThread?> {
         _user = `in`.readValue(QAThreadUser::class.java.classLoader) as QAThreadUser?
         if (`in`.readByte().toInt() == 0x01) {
             QAAttachments = ArrayList()
-            `in`.readList(QAAttachments as MutableList<QAAttachment?>, QAAttachment::class.java!!.classLoader)
+            `in`.readList(QAAttachments as MutableList<QAAttachment?>, QAAttachment::class.java.classLoader)
         } else {
             QAAttachments = null
         }
@@ -173,7 +173,7 @@ open class QAThread : Parcelable, Comparable<QAThread?> {
         dateWithTimezone = `in`.readString()
         userId = `in`.readString()
         if (`in`.readByte().toInt() == 0x01) {
-            answerRatings = `in`.readValue(AnswerRatings::class.java!!.classLoader) as AnswerRatings?
+            answerRatings = `in`.readValue(AnswerRatings::class.java.classLoader) as AnswerRatings?
         } else {
             answerRatings = null
         }

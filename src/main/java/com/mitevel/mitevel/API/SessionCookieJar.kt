@@ -24,29 +24,28 @@ class SessionCookieJar(cache: CookieCache, persistor: CookiePersistor) :
         requestUrl.toString()
         cookie.toString()
 
-        val persistThis: io.ktor.http.Cookie = cookie
         val url = toCookieUrl(requestUrl)
         val okCookieBuilder = okhttp3.Cookie.Builder()
-        okCookieBuilder.name(persistThis.name)
-        okCookieBuilder.value(persistThis.value)
+        okCookieBuilder.name(cookie.name)
+        okCookieBuilder.value(cookie.value)
         // Every cookie stored here is marked httpOnly, whatever the server sent.
         okCookieBuilder.httpOnly()
         // Stored as host-only, using the cookie's domain or, when it has none, the request host.
-        okCookieBuilder.hostOnlyDomain(persistThis.domain ?: requestUrl.host)
+        okCookieBuilder.hostOnlyDomain(cookie.domain ?: requestUrl.host)
         // Max-age takes precedence over expires; without either OkHttp builds the cookie as a
         // session cookie.
-        val maxAge: Int? = persistThis.maxAge
+        val maxAge: Int? = cookie.maxAge
         if (maxAge != null) {
             okCookieBuilder.expiresAt(
                 if (maxAge <= 0) Long.MIN_VALUE else System.currentTimeMillis() + maxAge * 1000L
             )
-        } else if (persistThis.expires != null) {
-            okCookieBuilder.expiresAt(persistThis.expires!!.timestamp)
+        } else if (cookie.expires != null) {
+            okCookieBuilder.expiresAt(cookie.expires!!.timestamp)
         }
-        if (persistThis.path != null) {
-            okCookieBuilder.path(persistThis.path!!)
+        if (cookie.path != null) {
+            okCookieBuilder.path(cookie.path!!)
         }
-        if (persistThis.secure) {
+        if (cookie.secure) {
             okCookieBuilder.secure()
         }
         val savedCookie: okhttp3.Cookie = okCookieBuilder.build()
@@ -108,8 +107,7 @@ class SessionCookieJar(cache: CookieCache, persistor: CookiePersistor) :
             if (mCookies[i].name == "PHPSESSID") {
                 UserPrefs.getInstance()
                 UserPrefs.getInstance().preferences.edit().putString("phpsessionid", value).apply()
-                val j = SessionManager.sessionJob
-                j?.complete(true)
+                SessionManager.sessionJob?.complete(true)
                 mCookies[i].toString()
             }
             // A cookie is rebuilt only when characters were actually removed.

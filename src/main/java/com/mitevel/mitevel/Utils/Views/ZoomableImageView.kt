@@ -197,8 +197,6 @@ class ZoomableImageView(context: Context, attrs: AttributeSet?) :
 
     // Returns the part of dx that keeps the horizontal translation within its bounds
     fun constrainDx(dx: Float): Float {
-        val minXTransition: Float = minXTransition
-        val maxXTransition: Float = maxXTransition
         val values: FloatArray = FloatArray(9)
         currentMatrix.getValues(values)
         // For example, a translation of -100, a dx of -500 and bounds [-500, 0] clamp to -500 and
@@ -215,8 +213,6 @@ class ZoomableImageView(context: Context, attrs: AttributeSet?) :
 
     // Returns the part of dy that keeps the vertical translation within its bounds
     fun constrainDy(dy: Float): Float {
-        val minYTransition: Float = minYTransition
-        val maxYTransition: Float = maxYTransition
         val values: FloatArray = FloatArray(9)
         currentMatrix.getValues(values)
         val constrainedY: Float = MathUtils.clamp(

@@ -32,35 +32,34 @@ data class SemanticTop(
      */
     fun toSimilarQuestionObject(): SimilarQuestionObject {
         var core = core?.type!!
-        var indentifier = core
+        var identifier = core
         // Normalize the search source type to "question" or "document"; other types are kept as they are
         when (core) {
             "question", "sbert_user_questions", "user_questions" -> {
-                indentifier = "question"
-                core = indentifier
+                identifier = "question"
+                core = identifier
             }
             "sbert_document_questions_v3", "document", "document_question", "document_questions", "document_questions_v3" -> {
-                indentifier = "document"
-                core = indentifier
+                identifier = "document"
+                core = identifier
             }
         }
 
         // For example, type "user_questions" with question id 42 gives "42". A missing question or
         // id gives the text "null", not null. Unrecognised types give null, which is passed on as
         // "".
-        val identifierId: String? = when (indentifier) {
+        val identifierId: String? = when (identifier) {
             "question" -> question?.questionId.toString()
             "document" -> documentQuestion?.dbFileName.toString()
             else -> null
         }
         // The raw type goes first and the normalized type second; the core text fills both
         // trailing slots.
-        var similarQuestionObject = SimilarQuestionObject(
+        return SimilarQuestionObject(
             this.core?.type ?: "",
             core,
             matchScore ?: 0.0, identifierId ?: "", this.core?.text ?: "",
             this.core?.text ?: ""
         )
-        return similarQuestionObject
     }
 }

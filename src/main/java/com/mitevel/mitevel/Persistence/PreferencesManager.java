@@ -350,8 +350,8 @@ public class PreferencesManager {
         prefs.edit().putBoolean(HAS_OPTED_FOR_UPDATE, hasOpted).apply();
     }
 
-    public void setLastUpdatedVersionCode(long newVerisonCode) {
-        prefs.edit().putLong(LAST_VERSION_CODE, newVerisonCode).apply();
+    public void setLastUpdatedVersionCode(long newVersionCode) {
+        prefs.edit().putLong(LAST_VERSION_CODE, newVersionCode).apply();
     }
 
     public Long getExpiringBannerViewsCounter() {

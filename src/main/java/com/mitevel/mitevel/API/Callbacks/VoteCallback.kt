@@ -103,7 +103,7 @@ class VoteCallback internal constructor(
                     } else {
                         resetVote()
                     }
-                    // `VoteEvent` is posted on success and on failure, so listeners always get an
+                    // `RatingEvent` is posted on success and on failure, so listeners always get an
                     // answer.
                     EventBus.getDefault().post(RatingEvent(targetId, upvote))
                 }

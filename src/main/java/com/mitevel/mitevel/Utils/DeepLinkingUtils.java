@@ -185,7 +185,7 @@ public class DeepLinkingUtils {
         List<String> pathArray = intent.getData().getPathSegments();
 
         // check if url has path segments
-        String lastSegment = pathArray.isEmpty() ? "" : pathArray.get(0);
+        String firstSegment = pathArray.isEmpty() ? "" : pathArray.get(0);
         // The host specifies the action or feature the user wants to access
         String keyWord = intent.getData().getHost();
         if (keyWord == null) {
@@ -197,13 +197,13 @@ public class DeepLinkingUtils {
                 // open the rating page for the content id in the path
                 if (pathArray.size() > 1) {
                     String docFileId = pathArray.get(1);
-                    openRatingContentActivity(activity, Long.parseLong(docFileId), lastSegment);
+                    openRatingContentActivity(activity, Long.parseLong(docFileId), firstSegment);
                     setContentId(deepLinkInfo, docFileId);
                     deepLinkInfo.setPageType("Rate Content");
                 }
                 break;
             case "dashboard":
-                if (lastSegment.equals("add-a-course")) {
+                if (firstSegment.equals("add-a-course")) {
                     openAddACourseActivity(activity);
                     deepLinkInfo.setPageType("Add A Course");
                 }
@@ -213,7 +213,7 @@ public class DeepLinkingUtils {
                 deepLinkInfo.setPageType("Upload Document");
                 break;
             case "tutors":
-                if (lastSegment.equals("homework-help")) {
+                if (firstSegment.equals("homework-help")) {
                     FormUtils.openAskQAPage(activity, "Deep link");
                     deepLinkInfo.setPageType("Ask Question");
                 }
@@ -249,8 +249,8 @@ public class DeepLinkingUtils {
                    break;
             case "file":
                 // open document by id from deep link
-                openDocumentView(activity, lastSegment, "Other");
-                setContentId(deepLinkInfo, lastSegment);
+                openDocumentView(activity, firstSegment, "Other");
+                setContentId(deepLinkInfo, firstSegment);
                 deepLinkInfo.setPageType("Document");
                 break;
             case "search":
@@ -266,8 +266,8 @@ public class DeepLinkingUtils {
                 deepLinkInfo.setPageType("Textbook Solutions");
                 break;
             case "qa-wait":
-                openStudentInteractionActivity(activity, lastSegment);
-                setContentId(deepLinkInfo, lastSegment);
+                openStudentInteractionActivity(activity, firstSegment);
+                setContentId(deepLinkInfo, firstSegment);
                 deepLinkInfo.setPageType("QA Wait");
                 break;
             default:

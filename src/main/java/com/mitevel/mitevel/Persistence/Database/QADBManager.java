@@ -41,9 +41,9 @@ public class QADBManager {
             // The sides are swapped on purpose, so the list sorts newest-modified first. The sign
             // of the long difference is returned instead of casting it to int. A gap of
             // 5,000,000,000 ms would wrap around as an int and sort the wrong way.
-            long lhsVal = rhs.getLastModifiedOn().getTime();
-            long rhsVal = lhs.getLastModifiedOn().getTime();
-            long difference = lhsVal - rhsVal;
+            long rhsTime = rhs.getLastModifiedOn().getTime();
+            long lhsTime = lhs.getLastModifiedOn().getTime();
+            long difference = rhsTime - lhsTime;
 
             if(difference> 0) {
                 return 1;
@@ -643,25 +643,25 @@ public class QADBManager {
                 .equalTo("askedByUser", true)
                 .findAll();
 
-        List<Long> questionsDOs = new ArrayList<>();
+        List<Long> offlineQuestionIds = new ArrayList<>();
         for(QuestionDO question : questions) {
-            questionsDOs.add(question.getId());
+            offlineQuestionIds.add(question.getId());
         }
 
-        for(long questionId : questionsDOs) {
+        for(long questionId : offlineQuestionIds) {
             bindOfflineQuestionToCurrentUser(questionId);
         }
 
-        if(!questionsDOs.isEmpty()) {
+        if(!offlineQuestionIds.isEmpty()) {
             // Joins the ids with commas: ids 12, 34 and 56 become "12,34,56". The request is only
             // sent when at least one offline question was found. It is sent even if a local bind
             // failed, and the reply is ignored.
             StringBuilder questionIds = new StringBuilder();
-            for(int i = 0; i < questionsDOs.size(); i++) {
+            for(int i = 0; i < offlineQuestionIds.size(); i++) {
                 if(i != 0) {
                     questionIds.append(",");
                 }
-                questionIds.append(String.valueOf(questionsDOs.get(i)));
+                questionIds.append(String.valueOf(offlineQuestionIds.get(i)));
             }
 
             RestClient.get().getQAService().bindAskedQuestions(questionIds.toString()).enqueue(new VoidCallBack());

@@ -47,7 +47,7 @@ public class TimeUtils {
     public static final Long ONE_WEEK_IN_MILLISECONDS = ONE_DAY_IN_MILLISECONDS * 7;
 
     /**
-     * 24 * 60 = 1440, the same value written as a literal in getFormattedTimeString.
+     * 24 * 60 = 1440.
      */
     public static final int DAY_IN_MINUTES = 24 * 60;
 
@@ -191,21 +191,21 @@ public class TimeUtils {
         String postedOn = context.getString(R.string.recently);
         if(timeSinceInMinutes < 1) {
             return postedOn;
-        } else if (timeSinceInMinutes < 60) {
+        } else if (timeSinceInMinutes < HOUR_IN_MINUTES) {
             String unit = context.getString(R.string.minute);
             // Exactly 1 minute takes the singular unit.
             if (timeSinceInMinutes >= 2) {
                 unit = context.getString(R.string.minutes);
             }
             return String.format(context.getString(R.string.time_ago), timeSinceInMinutes, unit);
-        } else if (timeSinceInMinutes < 1440) {
+        } else if (timeSinceInMinutes < DAY_IN_MINUTES) {
             String unit = context.getString(R.string.hour);
             // 120 is the first value that divides to 2 hours; e.g. 119 minutes shows "1 hour".
             if (timeSinceInMinutes >= 120) {
                 unit = context.getString(R.string.hours);
             }
             // Integer division already truncates, e.g. 150 / 60 = 2, so the floor changes nothing.
-            timeSinceInMinutes = (long) Math.floor(timeSinceInMinutes / 60);
+            timeSinceInMinutes = (long) Math.floor(timeSinceInMinutes / HOUR_IN_MINUTES);
             return String.format(context.getString(R.string.time_ago), timeSinceInMinutes, unit);
         } else if (timeSinceInMinutes < (10080)) {
             String unit = context.getString(R.string.day);

@@ -586,14 +586,14 @@ public class PreferencesManager {
 
     public void updateSinceDateForFetchingUnratedAnswers() {
         // One day is 1000*60*60*24 = 86,400,000 ms, which still fits in an int.
-        String formattedDate = TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - (1000 * 60 * 60 * 24)));
+        String formattedDate = TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - ONE_DAY_IN_MILLISECONDS));
         prefs.edit().putString(SINCE_DATE_FOR_RATING_MODULE, formattedDate).apply();
     }
 
     public String getSinceDateForFetchingUnratedAnswers() {
         // With nothing stored, the default is 24 hours before now and is recomputed on every call
         // until updateSinceDateForFetchingUnratedAnswers saves a value.
-        return prefs.getString(SINCE_DATE_FOR_RATING_MODULE, TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - (1000 * 60 * 60 * 24))));
+        return prefs.getString(SINCE_DATE_FOR_RATING_MODULE, TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - ONE_DAY_IN_MILLISECONDS)));
     }
 
     /**

@@ -23,7 +23,7 @@ import com.mitevel.mitevel.Persistence.Database.Notifications.CHNotificationDO;
 import com.mitevel.mitevel.Persistence.PreferencesManager;
 import com.mitevel.mitevel.Utils.Content.DocumentUtils;
 import com.mitevel.mitevel.Utils.Content.QAUtils;
-import com.mitevel.mitevel.Utils.JavaTempUtilsKt;
+import com.mitevel.mitevel.Utils.FalconUserKt;
 import com.mitevel.mitevel.Utils.TimeUtils;
 import com.facebook.login.LoginManager;
 
@@ -148,7 +148,7 @@ public class CurrentUser {
         PreferencesManager.get().setUserInformation(userInfo);
         // Preferences are written first, so updateFalconUser runs after the new user info is
         // stored.
-        JavaTempUtilsKt.updateFalconUser(false);
+        FalconUserKt.updateFalconUser(false);
     }
 
     public void confirmCreditCard() {
@@ -580,7 +580,7 @@ public class CurrentUser {
         LoginManager.getInstance().logOut();
         ShortcutBadger.removeCount(MyApplication.getAppContext());
         SessionInfo.get().updateRollbar();
-        JavaTempUtilsKt.updateFalconUser(false);
+        FalconUserKt.updateFalconUser(false);
     }
 
     public boolean hasOptedForPlayServiceUpdate() {

@@ -10,7 +10,7 @@ import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Models.Events.SnackbarEvent;
 import com.mitevel.mitevel.R;
-import com.mitevel.mitevel.Utils.JavaTempUtilsKt;
+import com.mitevel.mitevel.Utils.FalconUserKt;
 import com.facebook.login.LoginManager;
 
 import de.greenrobot.event.EventBus;
@@ -120,7 +120,7 @@ public class SignupCallback implements Callback<IgnoredResponse> {
 
             Log.d("ENTERPRISE", "Sign up fail in enterprise");
         }
-        JavaTempUtilsKt.updateFalconUser(true);
+        FalconUserKt.updateFalconUser(true);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.Activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class CreationExtrasProviderTwo(activity: CameraFirstMainActivity) : () -> CreationExtras {
+class CreationExtrasProvider(activity: CameraFirstMainActivity) : () -> CreationExtras {
     /**
      * Always null, so invoke always returns the activity's default creation extras.
      */

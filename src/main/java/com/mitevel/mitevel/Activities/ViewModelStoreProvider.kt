@@ -3,7 +3,7 @@ package com.mitevel.mitevel.Activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProviderTwo(activity: CameraFirstMainActivity) : () -> ViewModelStore {
+class ViewModelStoreProvider(activity: CameraFirstMainActivity) : () -> ViewModelStore {
 
     private val activity: ComponentActivity = activity
 

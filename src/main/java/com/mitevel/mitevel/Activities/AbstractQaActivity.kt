@@ -224,7 +224,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 activity.rateOtherAnswersTitle = activity.findViewById(2131362929)
                 activity.progressBar = activity.findViewById(2131362882)
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens expanded.
-                activity.bottomSheetBehavior!!.setState(3)
+                activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                 activity.ratingViewModel.setRatingVisible(false)
                 // Two observers are registered on the same ratingState, and both are notified on
                 // every change.

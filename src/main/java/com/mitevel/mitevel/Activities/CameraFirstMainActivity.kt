@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.ColorStateList
@@ -356,8 +357,8 @@ class CameraFirstMainActivity : AbstractQaActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // -1 is RESULT_OK; cancelled or failed results are ignored.
-        if (resultCode != -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode != Activity.RESULT_OK) {
             return
         }
         // 1126 pops back to home, 1127 shows the thank-you view, and other codes do nothing.
@@ -449,7 +450,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
             if (visible) hideBottomNav() else showBottomNav()
         }
         // API 30+ reads IME visibility directly from insets and passes the insets on unconsumed.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewCompat.setOnApplyWindowInsetsListener(contentView) { _, insets ->
                 onKeyboardVisibilityChanged(insets.isVisible(WindowInsetsCompat.Type.ime()))
                 insets

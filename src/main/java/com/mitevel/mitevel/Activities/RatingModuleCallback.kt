@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Activities
 
 import app.analytics.AnalyticsManager
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
@@ -95,7 +96,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                                 )
                             }
                         }
-                        activity.bottomSheetBehavior!!.setState(3)
+                        activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                         activity.ratingViewModel.unratedQuestionsLiveData
                             .setValue(activity.ratingViewModel.UNRATED_ANSWERS_LOADING_STARTED)
                     }
@@ -119,7 +120,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                         activity.progressBar.visibility = View.VISIBLE
                         activity.doneButtonLayout.visibility = View.GONE
                         activity.hideMoreUnratedAnswers()
-                        activity.bottomSheetBehavior!!.setState(3)
+                        activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                     activity.ratingViewModel.REFRESH_UNRATED_ANSWERS_LOADING_COMPLETE -> run {
                         activity.progressBar.visibility = View.GONE
@@ -183,7 +184,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                         activity.mainRatingView.visibility = View.GONE
                     }
                 }
-                activity.bottomSheetBehavior!!.setState(3)
+                activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                 return Unit
             }
             else -> {

@@ -51,7 +51,7 @@ abstract class TransitionActivity(val transitionMode: Int) : BaseActivity() {
                 super.onCreate(savedInstanceState)
                 // From API 35 edge-to-edge is enforced, so the content view gets its own insets
                 // listener.
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     val view = findViewById<View?>(android.R.id.content)
 
                     // The content keeps clear of the system bars by padding itself with their insets.

@@ -174,7 +174,7 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
         }
 
         // ChEditorView padding on older API levels
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             ViewUtils.setPadding(questionInput, 16, 16, 16, 4);
         }
     }
@@ -439,7 +439,7 @@ public class AskBasicQAActivity extends TransitionActivity implements InterfaceE
         Intent intent = new Intent(this, SMSVerificationActivity.class);
         intent.putExtra("questionId",questionId);
         startActivity(intent);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // finishAfterTransition exists only from API 21; older devices fall back to finish().
             finishAfterTransition();
         } else {

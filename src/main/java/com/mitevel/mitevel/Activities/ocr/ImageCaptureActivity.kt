@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Activities.ocr
 
 import android.os.Bundle
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.ui.graphics.Color
@@ -30,7 +31,7 @@ class ImageCaptureActivity : Hilt_ImageCaptureActivity() {
         setContentView(binding.root)
 
         // Let the window extend past the screen bounds
-        window.setFlags(512, 512)
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
         // The root's bottom margin follows the system bars' bottom inset, so content stays above
         // the navigation bar while drawing edge to edge.

@@ -14,9 +14,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
     public final int index;
     public final ComponentActivity owner;
 
-    public ActivityContextListener(ComponentActivity restorableStateOwner, int i) {
-        index = i;
-        owner = restorableStateOwner;
+    public ActivityContextListener(ComponentActivity owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override

@@ -366,14 +366,14 @@ class CameraFirstMainActivity : AbstractQaActivity() {
             if (requestCode == 1127) {
                 // A missing intent or missing extras count as a negative rating. Both outcomes
                 // mark the rating submitted and differ only in the subtext.
-                var z = false
+                var isRatingPositive = false
                 if (intent != null) {
                     val extras = intent.extras
                     if (extras != null) {
-                        z = extras.getBoolean("isRatingPositive", false)
+                        isRatingPositive = extras.getBoolean("isRatingPositive", false)
                     }
                 }
-                if (z) {
+                if (isRatingPositive) {
                     ratingViewModel.setRatingSubmitted(true)
                     thankYouForFeedbackSubText.text = getString(R.string.thanks_for_helping_our_ai_tutor_to_improve)
                     thankYouForPositiveFeedbackLayout.visibility = View.VISIBLE

@@ -19,10 +19,10 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
-                val proService: BucketState? = p1 as BucketState?
-                if (proService is BucketState) {
+                val bucketState: BucketState? = p1 as BucketState?
+                if (bucketState is BucketState) {
                     // The test name is read but nothing is done with it
-                    proService.testName
+                    bucketState.testName
                 }
                 return Unit
 
@@ -112,10 +112,10 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
 
             }
             2 -> {
-                val result1: Int? = p1 as Int?
+                val result: Int? = p1 as Int?
 
 
-                when (result1) {
+                when (result) {
                     activity.ratingViewModel.REFRESH_UNRATED_ANSWERS_LOADING_IN_PROGRESS -> {
                         activity.progressBar.visibility = View.VISIBLE
                         activity.doneButtonLayout.visibility = View.GONE
@@ -172,8 +172,8 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                 return Unit
             }
             3 -> {
-                val result2: Int? = p1 as Int?
-                when (result2) {
+                val result: Int? = p1 as Int?
+                when (result) {
                     activity.stiViewModel.STATE_SUCCESS -> {
                         UserPrefs.getInstance().addSeenQuestionId(activity.questionId)
                         activity.ratingViewModel.getLatestThreeUnratedAnswers(true)

@@ -27,11 +27,11 @@ public final class AICAExperienceComposeLambda implements Function2 {
      * The third constructor argument is changed and the fourth is lambdaId; swapping them selects
      * a different target.
      */
-    public AICAExperienceComposeLambda(Object obj, Object obj2, int i, int i2) {
-        this.lambdaId = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.changed = i;
+    public AICAExperienceComposeLambda(Object first, Object second, int changed, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

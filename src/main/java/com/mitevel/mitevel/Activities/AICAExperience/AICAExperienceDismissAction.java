@@ -12,9 +12,9 @@ public final class AICAExperienceDismissAction implements Function0 {
     public final int actionId;
     public final AICAExperienceActivity activity;
 
-    public AICAExperienceDismissAction(AICAExperienceActivity aICAExperienceActivity, int i) {
-        this.actionId = i;
-        this.activity = aICAExperienceActivity;
+    public AICAExperienceDismissAction(AICAExperienceActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override

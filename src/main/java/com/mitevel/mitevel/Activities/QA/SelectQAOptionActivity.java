@@ -65,7 +65,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
     @BindView(R.id.parent)
     View parent;
 
-    public int mode2; // 0: cancel, 1: flag question, 2: flag thread
+    public int mode; // 0: cancel, 1: flag question, 2: flag thread
     public String selectedReason;
     public int toastMessage;
     public QAThread thread;
@@ -121,11 +121,11 @@ public class SelectQAOptionActivity extends TransitionActivity {
         screenName = "Cancel Question";
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.mode2 = getIntent().getIntExtra("mode", 0);
+        this.mode = getIntent().getIntExtra("mode", 0);
         // If no reason is clicked, the "other" label itself is sent as the reason.
         selectedReason = getString(R.string.other);
         // Any nonzero mode uses the flag wording, and reason4 is shown only here.
-        if (mode2 != 0) {
+        if (mode != 0) {
             screenName = "Flag Question";
             setTitle(R.string.flag_message);
             explanation.setText(R.string.let_us_know_the_issue);
@@ -138,7 +138,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
             thread = getIntent().getParcelableExtra("THREAD");
             selectedReason = getString(R.string.other);
         }
-        toastMessage = mode2 == 0 ? R.string.success_cancel_qa : R.string.success_flag_message;
+        toastMessage = mode == 0 ? R.string.success_cancel_qa : R.string.success_flag_message;
         // A missing extra yields 0.
         contentId = questionId = getIntent().getLongExtra("questionId", 0);
 
@@ -174,7 +174,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
         if (other.isChecked()) {
             String currentReason = otherText.getText().toString().trim();
             if (currentReason.isEmpty()) {
-                if (mode2 == 0) {
+                if (mode == 0) {
                     AppUtils.showSuccessSnackbar(parent, getString(R.string.cancel_reason_error));
                 } else {
                     AppUtils.showSuccessSnackbar(parent, getString(R.string.flag_reason_error));
@@ -189,7 +189,7 @@ public class SelectQAOptionActivity extends TransitionActivity {
         progressDialog.show();
 
         // Mode values other than 0, 1 and 2 send no request.
-        switch (mode2) {
+        switch (mode) {
             case 0: {
                 // Cancel an existing question
                 Call<IgnoredResponse> call = RestClient.get().getQAService().cancelQuestion(questionId, selectedReason);

@@ -47,15 +47,15 @@ class MathTutorialDialog(context: Context) {
         // Throws NullPointerException if getMathSliderItems returned null.
         viewPager.adapter = MathOnboardingPagerAdapter(context, data!!)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun onPageSelected(i: Int) {
-                updateCircleState(i)
+            override fun onPageSelected(position: Int) {
+                updateCircleState(position)
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
@@ -73,9 +73,9 @@ class MathTutorialDialog(context: Context) {
     /**
      * updates state of the circles at top of dialog depending on ui display
      *
-     * @param i current state of pager
+     * @param position current page of pager
      */
-    private fun updateCircleState(i: Int) {
+    private fun updateCircleState(position: Int) {
         // There are four fixed indicator circles. Exactly one is magenta for pages 0 to 3. For
         // example, page 2 makes circle_2 magenta and the rest gray. Any other index leaves the
         // circles unchanged.
@@ -83,7 +83,7 @@ class MathTutorialDialog(context: Context) {
         val circle1 = mathTutorial.customView!!.findViewById<ImageView>(R.id.circle_1)
         val circle2 = mathTutorial.customView!!.findViewById<ImageView>(R.id.circle_2)
         val circle3 = mathTutorial.customView!!.findViewById<ImageView>(R.id.circle_3)
-        when (i) {
+        when (position) {
             0 -> {
                 circle0.setImageResource(R.drawable.magenta_circle)
                 circle1.setImageResource(R.drawable.gray_circle)

@@ -233,13 +233,11 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 activity.ratingViewModel.unratedQuestionsLiveData
                     .observe(activity, FunctionObserver(RatingModuleCallback(activity, 2)))
                 val stiViewModel = activity.stiViewModel
-                val value = stiViewModel
-                value.ratingIcon.observe(
+                stiViewModel.ratingIcon.observe(
                     activity,
                     FunctionObserver(RatingModuleCallback(activity, 3))
                 )
-                val value1 = stiViewModel
-                value1.clarifyStatus.observe(activity, FunctionObserver(RatingModuleCallback(activity, 3)))
+                stiViewModel.clarifyStatus.observe(activity, FunctionObserver(RatingModuleCallback(activity, 3)))
             }
             val profileViewModel = activity.profileViewModel
             profileViewModel.getUserInformation(false)

@@ -21,10 +21,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
 
     @Override
     public final void onContextAvailable(Context context) {
-        int i = this.index;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
                     ((AbstractQaActivity) this.owner).inject();
                     return;
                 }

@@ -525,7 +525,6 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         super.onNewIntent(intent)
         // Later getIntent() calls see this newest intent.
         setIntent(intent)
-        val str = "Source"
         // targetTab "Ask Question" opens the camera selection using the "Source" extra (default
         // "Scan") and then pops to home. "search_tab" switches tabs. Deep-link handling always
         // runs afterward.
@@ -534,7 +533,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
                 selectSearchTabDelayed(false)
             }
         } else {
-            val source = if (intent.getExtras() != null) intent.getExtras()!!.getString(str, "Scan") else null
+            val source = if (intent.getExtras() != null) intent.getExtras()!!.getString("Source", "Scan") else null
             if (source != null) {
                 openCameraSelection(source)
             }

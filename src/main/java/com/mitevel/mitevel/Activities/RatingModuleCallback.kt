@@ -144,7 +144,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                             val questionIds = ArrayList<Long>()
                             val unratedAnswers = activity.ratingViewModel.unratedAnswers
                             for (i in 0 until unratedAnswers.size) {
-                                questionIds.add((unratedAnswers[i] as QuestionModel).id)
+                                questionIds.add(unratedAnswers[i].id)
                             }
                             requestMap["questionIds"] = questionIds.toString()
                             val analyticsManager: AnalyticsManager =

@@ -36,10 +36,6 @@ public final class AICAExperienceComposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Object first = this.first;
-        Object second = this.second;
-        int changed = this.changed;
-        int lambdaId = this.lambdaId;
         // obj is cast to the composer and obj2 to Integer, so a non-Integer obj2 throws
         // ClassCastException here.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -51,7 +47,6 @@ public final class AICAExperienceComposeLambda implements Function2 {
                 num.intValue();
                 // Case 0 calls an instance method on the activity held in first, passing second as
                 // its argument.
-                int screenId = AICAExperienceActivity.$stable;
                 // The low bit of changed is always set before it is passed on: 4 becomes 5, and 5
                 // stays 5.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

@@ -21,19 +21,13 @@ public final class AICAExperienceDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                AICAExperienceActivity aICAExperienceActivity = this.activity;
-                int i = AICAExperienceActivity.$stable;
-                aICAExperienceActivity.handleBackPressed();
+                this.activity.handleBackPressed();
                 return Unit.INSTANCE;
             case 1:
-                AICAExperienceActivity aICAExperienceActivity2 = this.activity;
-                int i2 = AICAExperienceActivity.$stable;
-                aICAExperienceActivity2.handleBackPressed();
+                this.activity.handleBackPressed();
                 return Unit.INSTANCE;
             case 2:
-                AICAExperienceActivity aICAExperienceActivity3 = this.activity;
-                int i3 = AICAExperienceActivity.$stable;
-                aICAExperienceActivity3.handleBackPressed();
+                this.activity.handleBackPressed();
                 return Unit.INSTANCE;
             default:
                 this.activity.getMutableFlag().setValue(Boolean.FALSE);

@@ -37,13 +37,13 @@ public final class AicaSuggestionsContent
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				androidx.compose.runtime.Composer composerImpl;
 				// Skip when the parent reports no changes and the composer can skip
-				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping())
+				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping())
 				{
 					composerImpl.skipToGroupEnd();
 				}
 				else
 				{
-					androidx.compose.runtime.Composer group = (androidx.compose.runtime.Composer) composer;
+					androidx.compose.runtime.Composer group = composer;
 					group.startReplaceGroup(1052646148);
 					AICASuggestionsActivity activity = this.activity;
 					boolean activityChanged = group.changed(activity);
@@ -64,7 +64,7 @@ public final class AicaSuggestionsContent
 			{
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
 				androidx.compose.runtime.Composer composerImpl;
-				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping())
+				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping())
 				{
 					composerImpl.skipToGroupEnd();
 				}

@@ -44,7 +44,7 @@ public final class ApiException extends IOException {
       if (errorJson != null) {
          // Prefer the first listed message, falling back to the error's own message
          try {
-            ErrorResponse parsed = (ErrorResponse) new Gson().fromJson(errorJson, TypeToken.get(ErrorResponse.class));
+            ErrorResponse parsed = new Gson().fromJson(errorJson, TypeToken.get(ErrorResponse.class));
             List messages = parsed.getError().getValidationList();
             if (messages != null) {
                // An empty messages list yields null here, so the error's single message is used

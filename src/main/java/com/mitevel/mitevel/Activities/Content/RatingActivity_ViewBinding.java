@@ -75,20 +75,20 @@ public class RatingActivity_ViewBinding implements Unbinder {
         ratingActivity.parent = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.Parent, "field 'parent'");
         ratingActivity.documentThumbnail = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.DocumentThumbnail, "field 'documentThumbnail'");
         ratingActivity.questionThumbnail = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.QuestionThumbnail, "field 'questionThumbnail'");
-        ratingActivity.title = (TextView) Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.Title, "field 'title'", TextView.class);
+        ratingActivity.title = Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.Title, "field 'title'", TextView.class);
         ratingActivity.ratingsContainer = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.RatingsContainer, "field 'ratingsContainer'");
-        ratingActivity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.Toolbar, "field 'toolbar'", Toolbar.class);
-        ratingActivity.thumbUp = (TextView) Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.ThumbUp, "field 'thumbUp'", TextView.class);
-        ratingActivity.thumbDown = (TextView) Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.ThumbDown, "field 'thumbDown'", TextView.class);
-        ratingActivity.yesText = (TextView) Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.YesText, "field 'yesText'", TextView.class);
-        ratingActivity.noText = (TextView) Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.NoText, "field 'noText'", TextView.class);
+        ratingActivity.toolbar = Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.Toolbar, "field 'toolbar'", Toolbar.class);
+        ratingActivity.thumbUp = Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.ThumbUp, "field 'thumbUp'", TextView.class);
+        ratingActivity.thumbDown = Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.ThumbDown, "field 'thumbDown'", TextView.class);
+        ratingActivity.yesText = Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.YesText, "field 'yesText'", TextView.class);
+        ratingActivity.noText = Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.NoText, "field 'noText'", TextView.class);
         ratingActivity.reviewContainer = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.ReviewContainer, "field 'reviewContainer'");
         // ReviewInput carries three handlers, all built with id 0: editor action, focus change and
         // text watcher. The description lists all of them so a missing view reports every binding
         // it would have served.
         View findRequiredView = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.ReviewInput, "field 'reviewInput', method 'reviewDoneClicked', method 'onCommentFocusChanged', and method 'onCommentChanged'");
         // The same view must be an EditText, or castView fails.
-        ratingActivity.reviewInput = (EditText) Utils.castView(findRequiredView, com.mitevel.mitevel.R.id.ReviewInput, "field 'reviewInput'", EditText.class);
+        ratingActivity.reviewInput = Utils.castView(findRequiredView, com.mitevel.mitevel.R.id.ReviewInput, "field 'reviewInput'", EditText.class);
         this.view7f0a0476 = findRequiredView;
         ((TextView) findRequiredView).setOnEditorActionListener(new RatingEditorActionListener(ratingActivity, 0));
         findRequiredView.setOnFocusChangeListener(new RatingFocusDispatcher(ratingActivity, 0));
@@ -101,22 +101,22 @@ public class RatingActivity_ViewBinding implements Unbinder {
         // SubmitButton must be the material widget Button imported here, not the platform Button,
         // or castView fails.
         View findRequiredView2 = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.SubmitButton, "field 'submitButton' and method 'submitClicked'");
-        ratingActivity.submitButton = (Button) Utils.castView(findRequiredView2, com.mitevel.mitevel.R.id.SubmitButton, "field 'submitButton'", Button.class);
+        ratingActivity.submitButton = Utils.castView(findRequiredView2, com.mitevel.mitevel.R.id.SubmitButton, "field 'submitButton'", Button.class);
         this.view7f0a0526 = findRequiredView2;
         // Listener ids are 14 here, 15 to 17 for MainReason0 to 2, 0 for MainReason3, 1 for the
         // back arrow container, 2 to 4, 5 to 8 and 9 to 11 for the three reason groups, and 12 and
         // 13 for like and dislike. The listener receives only the activity and this id, so each of
         // 0 to 17 is used exactly once and must stay distinct.
         findRequiredView2.setOnClickListener(new RatingReasonClickListener(ratingActivity, 14));
-        ratingActivity.mainUnhelpfulReasonsContainer = (FrameLayout) Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.MainUnhelpfulReasonsContainer, "field 'mainUnhelpfulReasonsContainer'", FrameLayout.class);
-        ratingActivity.mainUnhelpfulReasons = (LinearLayout) Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.MainUnhelpfulReasons, "field 'mainUnhelpfulReasons'", LinearLayout.class);
+        ratingActivity.mainUnhelpfulReasonsContainer = Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.MainUnhelpfulReasonsContainer, "field 'mainUnhelpfulReasonsContainer'", FrameLayout.class);
+        ratingActivity.mainUnhelpfulReasons = Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.MainUnhelpfulReasons, "field 'mainUnhelpfulReasons'", LinearLayout.class);
         ratingActivity.backArrow = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.BackArrow, "field 'backArrow'");
-        ratingActivity.unhelpfulReasonsTitle = (TextView) Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.UnhelpfulReasonsTitle, "field 'unhelpfulReasonsTitle'", TextView.class);
+        ratingActivity.unhelpfulReasonsTitle = Utils.findRequiredViewAsType(view, com.mitevel.mitevel.R.id.UnhelpfulReasonsTitle, "field 'unhelpfulReasonsTitle'", TextView.class);
         ratingActivity.unhelpfulReasonsContainer = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.UnhelpfulReasonsContainer, "field 'unhelpfulReasonsContainer'");
         // AnotherReason gets an editor action listener and a text watcher, both with id 1, but no
         // focus listener, unlike ReviewInput; unbind mirrors that.
         View findRequiredView3 = Utils.findRequiredView(view, com.mitevel.mitevel.R.id.AnotherReason, "field 'anotherReason', method 'anotherReasonDoneClicked', and method 'onAnotherReasonChanged'");
-        ratingActivity.anotherReason = (EditText) Utils.castView(findRequiredView3, com.mitevel.mitevel.R.id.AnotherReason, "field 'anotherReason'", EditText.class);
+        ratingActivity.anotherReason = Utils.castView(findRequiredView3, com.mitevel.mitevel.R.id.AnotherReason, "field 'anotherReason'", EditText.class);
         this.view7f0a006d = findRequiredView3;
         ((TextView) findRequiredView3).setOnEditorActionListener(new RatingEditorActionListener(ratingActivity, 1));
         RatingTextWatcher ratingTextWatcher2 = new RatingTextWatcher(ratingActivity, 1);

@@ -36,11 +36,11 @@ public final class OnboardingComposeLambda implements Function2
                 Composer composerImpl;
                 // When the low two bits of the flags equal 2 and x() returns true, only N() runs
                 // and no content is built.
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).getSkipping()) {
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
                 else {
-                    final Composer group = (Composer)composer;
+                    final Composer group = composer;
                     group.startReplaceGroup(-186393997);
                     final NewOnboardingActivity activity = this.activity;
                     final boolean changedInstance = group.changed(activity);
@@ -60,7 +60,7 @@ public final class OnboardingComposeLambda implements Function2
             default: {
                 final Composer composer = (Composer)o;
                 Composer composerImpl;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).getSkipping()) {
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
                 else {

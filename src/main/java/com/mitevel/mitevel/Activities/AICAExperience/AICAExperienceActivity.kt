@@ -174,7 +174,7 @@ class AICAExperienceActivity : BaseActivity() {
         }
         // (bitMask2 and 19) == 18 holds only when bits 2 and 16 are set and bit 1 is clear. For
         // example, 2 or 16 = 18 and 18 and 19 = 18. Only then can composerImpl.skipping make the whole
-        // body below be skipped through N().
+        // body below be skipped through skipToGroupEnd().
         if ((bitMask2 and 19) == 18 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {

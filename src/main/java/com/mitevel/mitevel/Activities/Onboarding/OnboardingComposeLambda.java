@@ -34,8 +34,8 @@ public final class OnboardingComposeLambda implements Function2
             case 0: {
                 final Composer composer = (Composer)o;
                 Composer composerImpl;
-                // When the low two bits of the flags equal 2 and x() returns true, only N() runs
-                // and no content is built.
+                // When the low two bits of the flags equal 2 and getSkipping() returns true, only
+                // skipToGroupEnd() runs and no content is built.
                 if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -45,8 +45,8 @@ public final class OnboardingComposeLambda implements Function2
                     final NewOnboardingActivity activity = this.activity;
                     final boolean changedInstance = group.changed(activity);
                     Object remembered = group.rememberedValue();
-                    // A new TaskAction is made only when g reports a changed activity or the
-                    // stored value equals Composer.Companion.getEmpty(). Otherwise the value from H() is reused.
+                    // A new TaskAction is made only when changed() reports a changed activity or the
+                    // stored value equals Composer.Companion.getEmpty(). Otherwise the value from rememberedValue() is reused.
                     if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TaskAction(activity, 20);
                         group.updateRememberedValue(remembered);

@@ -391,10 +391,10 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         popBackStack()
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate.
         installSplashScreen()
-        super.onCreate(bundle)
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_camerafirst_main)
         // Only these destinations show the bottom bar; every other destination hides it.
         val topLevelDestinationIds = intArrayOf(R.id.homeFragment, R.id.mainSearchFragment, R.id.chatTabFragment, R.id.navigation_account)
@@ -506,7 +506,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         }
         // Startup data loads only on a fresh launch, not on recreation. viewModelScope keeps it
         // running across configuration changes.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             val viewModel = cameraFirstViewModel
             viewModel.viewModelScope.launch {
                 viewModel.refresh()

@@ -14,7 +14,6 @@ import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
 import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.MaterialDialog.Builder as AlertDialogBuilder
 
 // msgId 0: privacy policy state, 1: force update flag, else: configuration fetch error
 class ActivityEventHandler(
@@ -65,7 +64,7 @@ class ActivityEventHandler(
                 if (!event.hasBeenHandled) {
                     val context: Context = instance
                     val errorCode = (event.getContentIfNotHandled() as ErrorCodeHolder).errorCode
-                    val builder = AlertDialogBuilder(context)
+                    val builder = MaterialDialog.Builder(context)
                     builder.content(
                         context.getString(
                             R.string.config_fetch_error,

@@ -5,13 +5,13 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import com.mitevel.mitevel.ui.authentication.authNavHost
-import io.ktor.http.HeadersBuilder as DocumentBinding
+import io.ktor.http.HeadersBuilder
 import com.mitevel.mitevel.ui.compose.callComposable
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 
 /**
  * kind picks the behaviour: 0 draws the auth nav host, 1 wraps kind 0 in AppTheme, any other value
- * copies name/value pairs into a DocumentBinding.
+ * copies name/value pairs into a HeadersBuilder.
  */
 class ComposeContentLambda(
     private val kind: Int,
@@ -21,9 +21,9 @@ class ComposeContentLambda(
 
     constructor(activity: LoginSignUpActivity, flag: Boolean, kind :Int) : this(kind, activity, flag)
     /**
-     * The binding constructor fixes kind 2, the pair-copying mode.
+     * The headers constructor fixes kind 2, the pair-copying mode.
      */
-    constructor(flag: Boolean, binding: DocumentBinding) : this(2, binding, flag)
+    constructor(flag: Boolean, headers: HeadersBuilder) : this(2, headers, flag)
 
     override fun invoke(param1: Any?, param2: Any?) {
         val activity = context
@@ -58,7 +58,7 @@ class ComposeContentLambda(
                 if (flag && name == "Content-Length") {
                     // Content-Length is not copied in this mode
                 } else {
-                    (activity as DocumentBinding).append(name, value)
+                    (activity as HeadersBuilder).append(name, value)
                 }
             }
         }

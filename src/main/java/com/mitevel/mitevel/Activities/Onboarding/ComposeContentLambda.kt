@@ -27,7 +27,6 @@ class ComposeContentLambda(
 
     override fun invoke(param1: Any?, param2: Any?) {
         val activity = context
-        val flag = flag
         when (kind) {
             0 -> {
                 val composer = param1 as Composer

@@ -25,9 +25,9 @@ public final class SyncRunnable implements Runnable {
     public final int mode;
     public final SyncHandlerHolder owner;
 
-    public SyncRunnable(SyncHandlerHolder syncHandlerHolder, int mode) {
+    public SyncRunnable(SyncHandlerHolder owner, int mode) {
         this.mode = mode;
-        owner = syncHandlerHolder;
+        this.owner = owner;
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class SyncRunnable implements Runnable {
                     String formatDateChicago = TimeUtils.getFormattedDate(
                             new Date(sharedPreferences.getLong("timeOfLastQaUpdate", fallbackTime)));
 
-                    Call<AskedQuestions> retrofitResponse = RestClient.getInstance().getQAService().getUpdatedQuestions(formatDateChicago);
+                    Call<AskedQuestions> call = RestClient.getInstance().getQAService().getUpdatedQuestions(formatDateChicago);
                     // Captured before the request is sent, so anything changed during the call
                     // falls after this mark.
                     UpdatedQuestionsCallback callback = new UpdatedQuestionsCallback(System.currentTimeMillis());
-                    retrofitResponse.enqueue(callback);
+                    call.enqueue(callback);
                 }
                 // Reposts whether or not items were pending, so the loop runs until it is removed
                 // from the handler.

@@ -70,11 +70,11 @@ class SubjectsActivity : TransitionActivity(0), OnItemClickListener {
             findViewById<LinearLayout>(R.id.recent_searches).visibility = View.VISIBLE
             findViewById<ListView>(R.id.searches_list_view).adapter = ArrayAdapter<String>(this, R.layout.list_item_text, searchTerms)
         }
-        // Set even when there are no recent searches. Index i maps straight into recentSearches
+        // Set even when there are no recent searches. position maps straight into recentSearches
         // because searchTerms was filled from it in the same order.
-        findViewById<ListView>(R.id.searches_list_view).setOnItemClickListener{view, view1, i, l ->
+        findViewById<ListView>(R.id.searches_list_view).setOnItemClickListener{_, _, position, _ ->
             MyApplication.getAnalyticsTracker().trackAmplitudeEventWithoutProperties("Subject Selected - QA")
-            returnWithSubject(recentSearches[i].subjectName, recentSearches[i].subjectId)
+            returnWithSubject(recentSearches[position].subjectName, recentSearches[position].subjectId)
         }
 
         // One client instance is reused for every keystroke rather than created per change.

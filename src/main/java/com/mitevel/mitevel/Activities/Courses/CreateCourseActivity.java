@@ -102,8 +102,8 @@ public class CreateCourseActivity extends TransitionActivity {
 		for (int i = currentYear; i > minYear; i--) {
 			spinnerArray.add(i);
 		}
-		ArrayAdapter<Integer> adapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerArray);
-		yearSpinner.setAdapter(adapter2);
+		ArrayAdapter<Integer> yearAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerArray);
+		yearSpinner.setAdapter(yearAdapter);
 
 		// Get school information
 		schoolId = getIntent().getLongExtra("schoolId", 0);

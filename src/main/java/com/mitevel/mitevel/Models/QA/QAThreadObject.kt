@@ -53,8 +53,8 @@ data class QAThreadObject(
         val mRatings = RealmList<RatingInfoDO>()
        this.ratings.forEach { rat ->
             val rList = RealmList<String>()
-            rat.reasons.forEach { rat2 ->
-                rList.add(rat2 as String)
+            rat.reasons.forEach { reason ->
+                rList.add(reason as String)
             }
             val ratDO = RatingInfoDO()
             // User ids are stored as decimal strings, e.g. 42L becomes "42".

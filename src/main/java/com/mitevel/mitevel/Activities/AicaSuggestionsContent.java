@@ -45,7 +45,6 @@ public final class AicaSuggestionsContent
 				{
 					androidx.compose.runtime.Composer group = composer;
 					group.startReplaceGroup(1052646148);
-					AICASuggestionsActivity activity = this.activity;
 					boolean activityChanged = group.changed(activity);
 					Object remembered = group.rememberedValue();
 					if (activityChanged || remembered == Composer.Companion.getEmpty())

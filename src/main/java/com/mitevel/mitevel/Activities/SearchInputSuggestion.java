@@ -20,7 +20,6 @@ public final class SearchInputSuggestion
 	public final String getText()
 	{
 		Object[] strings = new Object[1];
-		AutocompleteActivity activity = this.activity;
 
 		String template = activity.getString(R.string.search_for);
 		strings[0] = activity.searchInput.getText().toString();

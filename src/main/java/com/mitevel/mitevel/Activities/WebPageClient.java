@@ -22,7 +22,6 @@ public final class WebPageClient
 	@Override
 	public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
 	{
-		WebActivity activity = this.activity;
 		AppUtils.showErrorSnackbar(activity.parent, activity.getString(R.string.web_view_page_load_error));
 		activity.circularProgressView.stop();
 	}

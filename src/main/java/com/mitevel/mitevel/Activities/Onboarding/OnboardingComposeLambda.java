@@ -42,7 +42,6 @@ public final class OnboardingComposeLambda implements Function2
                 else {
                     final Composer group = composer;
                     group.startReplaceGroup(-186393997);
-                    final NewOnboardingActivity activity = this.activity;
                     final boolean changedInstance = group.changed(activity);
                     Object remembered = group.rememberedValue();
                     // A new TaskAction is made only when changed() reports a changed activity or the

@@ -12,7 +12,6 @@ public final class CollapseLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        PassbackActivity activity = this.activity;
         // Removed on first call so the heights are captured once, after real measurement.
         activity.issuesBottomContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 

@@ -17,7 +17,6 @@ public final class FailedLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PassbackActivity activity = this.activity;
         activity.ckEditorWebView.setVisibility(View.GONE);
         activity.failedToLoadMsg.setVisibility(View.VISIBLE);
         activity.submitButton.setText(R.string.ok);

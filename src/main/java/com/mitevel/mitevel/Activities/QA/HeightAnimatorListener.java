@@ -21,7 +21,6 @@ public final class HeightAnimatorListener implements ValueAnimator.AnimatorUpdat
                 // The animator must produce Integer values, as ofInt does; otherwise this cast
                 // throws.
                 Integer value = (Integer) valueAnimator.getAnimatedValue();
-                PassbackActivity activity = this.activity;
                 activity.issuesBottomContainer.getLayoutParams().height = value.intValue();
                 // Needed so the changed layout height takes effect on the next layout pass.
                 activity.issuesBottomContainer.requestLayout();
@@ -29,7 +28,6 @@ public final class HeightAnimatorListener implements ValueAnimator.AnimatorUpdat
 
             default:
                 value = (Integer) valueAnimator.getAnimatedValue();
-                activity = this.activity;
                 activity.issuesBottomContainer.getLayoutParams().height = value.intValue();
                 activity.issuesBottomContainer.requestLayout();
         }

@@ -178,7 +178,7 @@ public class BaseActivity extends Hilt_BaseActivity implements ProviderInstaller
     public void onProviderInstalled() { doPostProviderInstallTasks(); }
 
     @Override
-    public void onProviderInstallFailed(int i, Intent intent) {
+    public void onProviderInstallFailed(int errorCode, Intent recoveryIntent) {
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         int resultCode = availability.isGooglePlayServicesAvailable(this);
         // Services are present, so the failure is not shown to the user.

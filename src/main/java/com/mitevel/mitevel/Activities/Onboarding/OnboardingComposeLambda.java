@@ -29,14 +29,14 @@ public final class OnboardingComposeLambda implements Function2
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composerObject, final Object changed) {
         switch (this.mode) {
             case 0: {
-                final Composer composer = (Composer)o;
+                final Composer composer = (Composer)composerObject;
                 Composer composerImpl;
                 // When the low two bits of the flags equal 2 and getSkipping() returns true, only
                 // skipToGroupEnd() runs and no content is built.
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
+                if ((((Number)changed).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
                 else {
@@ -57,9 +57,9 @@ public final class OnboardingComposeLambda implements Function2
                 return Unit.INSTANCE;
             }
             default: {
-                final Composer composer = (Composer)o;
+                final Composer composer = (Composer)composerObject;
                 Composer composerImpl;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
+                if ((((Number)changed).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
                 else {

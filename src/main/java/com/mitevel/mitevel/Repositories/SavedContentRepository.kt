@@ -4,8 +4,8 @@ import com.mitevel.mitevel.API.Models.QA.SavedDocumentAPIModel
 import com.mitevel.mitevel.API.Models.QA.SavedQuestionAPIModel
 import com.mitevel.mitevel.Mapper.SavedContentMapper
 import com.mitevel.mitevel.Common.ApiCalls
-import com.mitevel.mitevel.DataSource.Remote.GetUserSavedDocumentsContinuation
-import com.mitevel.mitevel.DataSource.Remote.GetUserSavedQuestionsContinuation
+import com.mitevel.mitevel.DataSource.Remote.GetUserSavedDocumentsCall
+import com.mitevel.mitevel.DataSource.Remote.GetUserSavedQuestionsCall
 import com.mitevel.mitevel.DataSource.Remote.LibraryRemoteDataSource
 import com.mitevel.mitevel.Models.Library.SavedDocument
 import com.mitevel.mitevel.Models.Library.SavedQuestion
@@ -16,7 +16,7 @@ class SavedContentRepository(val libraryRemoteDataSource: LibraryRemoteDataSourc
     suspend fun getSavedDocuments(documents: List<String>, limit: Int, offset: Int): List<SavedDocument?>? {
         // Limit and offset pass through unchanged for paging; a null body makes this
         // return null.
-        val emittedValues: Array<SavedDocumentAPIModel?>? = ApiCalls.unwrapResponse(GetUserSavedDocumentsContinuation(libraryRemoteDataSource, documents, limit, offset) as suspend () -> Response<Any?>?) as Array<SavedDocumentAPIModel?>?
+        val emittedValues: Array<SavedDocumentAPIModel?>? = ApiCalls.unwrapResponse(GetUserSavedDocumentsCall(libraryRemoteDataSource, documents, limit, offset) as suspend () -> Response<Any?>?) as Array<SavedDocumentAPIModel?>?
         return emittedValues?.map {
             val document = if (it == null) null else SavedDocument(
                 it.dbFileName, it.status, it.documentType, it.title, it.deptCourse, it.school, it.thumbnailUrl, it.documentUrl, it.id
@@ -27,7 +27,7 @@ class SavedContentRepository(val libraryRemoteDataSource: LibraryRemoteDataSourc
     }
 
     suspend fun getSavedQuestions(questions: List<String>, limit: Int, offset: Int): List<SavedQuestion?>? {
-        return (ApiCalls.unwrapResponse(GetUserSavedQuestionsContinuation(libraryRemoteDataSource, questions, limit, offset) as suspend () -> Response<Any?>?) as Array<SavedQuestionAPIModel?>?)?.map {
+        return (ApiCalls.unwrapResponse(GetUserSavedQuestionsCall(libraryRemoteDataSource, questions, limit, offset) as suspend () -> Response<Any?>?) as Array<SavedQuestionAPIModel?>?)?.map {
                val savedQuestion = if (it == null) null else SavedQuestion(null, null, null, null, null, null, null).apply {
                    questionId = it.questionId
                    status = it.status

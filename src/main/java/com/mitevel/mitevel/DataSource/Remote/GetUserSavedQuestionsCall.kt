@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote
 
-class GetUserSavedDocumentsContinuation(
+class GetUserSavedQuestionsCall(
         private val dataSource: LibraryRemoteDataSource,
         private val types: List<String>,
         private val limit: Int,
@@ -10,6 +10,6 @@ class GetUserSavedDocumentsContinuation(
      * limit and offset are fixed at construction, so each invoke reuses the same values.
      */
     override suspend fun invoke(): Any? {
-        return dataSource.libraryServiceKotlin.getUserSavedDocuments(types, limit, offset)
+        return dataSource.libraryServiceKotlin.getUserSavedQuestions(types, limit, offset)
     }
 }

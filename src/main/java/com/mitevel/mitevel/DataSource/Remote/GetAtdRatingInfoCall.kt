@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote
 
-class GetAtdRatingInfoContinuation(
+class GetAtdRatingInfoCall(
         private val ratingSource: RatingRemoteSource,
         private val answerThreadId: Long,
         private val isDQ: Boolean,

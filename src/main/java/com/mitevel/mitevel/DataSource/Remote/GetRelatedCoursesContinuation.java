@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaKContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetRelatedCoursesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaKContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getRelatedCourses(0L, this);
    }
 
-   public BetaKContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetRelatedCoursesContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class EtaBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UploadProfilePhotoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final UserRemoteSource outer;
@@ -14,7 +14,7 @@ public final class EtaBContinuation extends kotlin.coroutines.jvm.internal.Conti
       return this.outer.uploadProfilePhoto(null, this);
    }
 
-   public EtaBContinuation(UserRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public UploadProfilePhotoContinuation(UserRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

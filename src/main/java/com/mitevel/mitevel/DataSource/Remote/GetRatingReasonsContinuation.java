@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class GammaEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetRatingReasonsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final RatingRemoteSource outer;
@@ -14,7 +14,7 @@ public final class GammaEContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getRatingReasons(null, this);
    }
 
-   public GammaEContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetRatingReasonsContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

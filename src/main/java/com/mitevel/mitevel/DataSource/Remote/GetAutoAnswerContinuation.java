@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetAutoAnswerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -13,7 +13,7 @@ public final class BetaFContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getAutoAnswer(0L, this);
    }
 
-   public BetaFContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetAutoAnswerContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

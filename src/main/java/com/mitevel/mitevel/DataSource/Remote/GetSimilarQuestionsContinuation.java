@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class EpsilonBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetSimilarQuestionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final SearchRemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class EpsilonBContinuation extends kotlin.coroutines.jvm.internal.C
       return this.outer.getSimilarQuestions(null, this);
    }
 
-   public EpsilonBContinuation(SearchRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetSimilarQuestionsContinuation(SearchRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

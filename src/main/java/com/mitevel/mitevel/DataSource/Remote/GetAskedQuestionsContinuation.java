@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetAskedQuestionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaCContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getAskedQuestions(this);
    }
 
-   public BetaCContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetAskedQuestionsContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

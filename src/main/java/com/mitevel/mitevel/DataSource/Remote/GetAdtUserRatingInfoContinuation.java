@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class GammaCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetAdtUserRatingInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final RatingRemoteSource outer;
@@ -14,7 +14,7 @@ public final class GammaCContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getAdtUserRatingInfo(0L, false, 0L, this);
    }
 
-   public GammaCContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetAdtUserRatingInfoContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

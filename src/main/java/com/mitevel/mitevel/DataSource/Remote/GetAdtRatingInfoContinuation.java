@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class GammaAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetAdtRatingInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final RatingRemoteSource outer;
@@ -14,7 +14,7 @@ public final class GammaAContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getAdtRatingInfo(0L, false, 0L, this);
    }
 
-   public GammaAContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetAdtRatingInfoContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

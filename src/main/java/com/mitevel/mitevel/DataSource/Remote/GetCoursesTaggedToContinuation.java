@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class ThetaBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetCoursesTaggedToContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final CoursesRemoteSource outer;
@@ -14,7 +14,7 @@ public final class ThetaBContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getCoursesTaggedTo(null, null, 0L, this);
    }
 
-   public ThetaBContinuation(CoursesRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetCoursesTaggedToContinuation(CoursesRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class GammaDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetPpoUserRatingInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final RatingRemoteSource outer;
@@ -14,7 +14,7 @@ public final class GammaDContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getPpoUserRatingInfo(null, 0L, this);
    }
 
-   public GammaDContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetPpoUserRatingInfoContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

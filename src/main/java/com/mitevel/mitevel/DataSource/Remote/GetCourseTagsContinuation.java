@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class ThetaAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetCourseTagsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final CoursesRemoteSource outer;
@@ -13,7 +13,7 @@ public final class ThetaAContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getCourseTags(null, null, 0L, this);
    }
 
-   public ThetaAContinuation(CoursesRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetCourseTagsContinuation(CoursesRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

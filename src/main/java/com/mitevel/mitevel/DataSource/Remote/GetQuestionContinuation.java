@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetQuestionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -13,7 +13,7 @@ public final class BetaGContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getQuestion(0L, this);
    }
 
-   public BetaGContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetQuestionContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class DeltaFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CheckBucketInfoOnServerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final ABTestRemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class DeltaFetchContinuation extends kotlin.coroutines.jvm.internal
       return this.outer.checkIfBucketInfoIsAvailableOnServer(null, this);
    }
 
-   public DeltaFetchContinuation(ABTestRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public CheckBucketInfoOnServerContinuation(ABTestRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UploadAttachmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaLoadContinuation extends kotlin.coroutines.jvm.internal.C
       return this.outer.uploadAttachment(null, false, this);
    }
 
-   public BetaLoadContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public UploadAttachmentContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

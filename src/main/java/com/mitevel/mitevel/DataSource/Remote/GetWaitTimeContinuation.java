@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetWaitTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -13,7 +13,7 @@ public final class BetaDContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getWaitTime(0L, this);
    }
 
-   public BetaDContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetWaitTimeContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class EpsilonAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetOCRTextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final SearchRemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class EpsilonAContinuation extends kotlin.coroutines.jvm.internal.C
       return this.outer.getOCRText(null, this);
    }
 
-   public EpsilonAContinuation(SearchRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetOCRTextContinuation(SearchRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class GammaBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetPpoRatingInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final RatingRemoteSource outer;
@@ -14,7 +14,7 @@ public final class GammaBContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getPpoRatingInfo(null, 0L, this);
    }
 
-   public GammaBContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetPpoRatingInfoContinuation(RatingRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

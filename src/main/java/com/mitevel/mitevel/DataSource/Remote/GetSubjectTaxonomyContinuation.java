@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class DeltaCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetSubjectTaxonomyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final SchoolRepository outer;
@@ -14,7 +14,7 @@ public final class DeltaCContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getSubjectTaxonomy(this);
    }
 
-   public DeltaCContinuation(SchoolRepository outer, kotlin.coroutines.Continuation $completion) {
+   public GetSubjectTaxonomyContinuation(SchoolRepository outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaJContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetWorkflowStatesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaJContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getWorkflowStates(null, this);
    }
 
-   public BetaJContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetWorkflowStatesContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

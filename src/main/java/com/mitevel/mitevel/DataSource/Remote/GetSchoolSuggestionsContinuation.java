@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class DeltaBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetSchoolSuggestionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final SchoolRepository outer;
@@ -14,7 +14,7 @@ public final class DeltaBContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getSchoolSuggestions(null, this);
    }
 
-   public DeltaBContinuation(SchoolRepository outer, kotlin.coroutines.Continuation $completion) {
+   public GetSchoolSuggestionsContinuation(SchoolRepository outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

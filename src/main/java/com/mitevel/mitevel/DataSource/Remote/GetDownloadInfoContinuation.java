@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetDownloadInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaEContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getDownloadInfo(null, this);
    }
 
-   public BetaEContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetDownloadInfoContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class IotaAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CheckUpdateRequiredContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final AppConfigRemoteSource outer;
@@ -14,7 +14,7 @@ public final class IotaAContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.checkUpdateRequired(null, this);
    }
 
-   public IotaAContinuation(AppConfigRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public CheckUpdateRequiredContinuation(AppConfigRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CreateQuestionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaAContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.createQuestion(null, this);
    }
 
-   public BetaAContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public CreateQuestionContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

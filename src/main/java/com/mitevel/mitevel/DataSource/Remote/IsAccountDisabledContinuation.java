@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class EtaAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class IsAccountDisabledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final UserRemoteSource outer;
@@ -13,7 +13,7 @@ public final class EtaAContinuation extends kotlin.coroutines.jvm.internal.Conti
       return this.outer.isAccountDisabled(this);
    }
 
-   public EtaAContinuation(UserRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public IsAccountDisabledContinuation(UserRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class DeltaAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetCourseAutocompleteSuggestionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final SchoolRepository outer;
@@ -14,7 +14,7 @@ public final class DeltaAContinuation extends kotlin.coroutines.jvm.internal.Con
       return this.outer.getCourseAutocompleteSuggestions(null, null, this);
    }
 
-   public DeltaAContinuation(SchoolRepository outer, kotlin.coroutines.Continuation $completion) {
+   public GetCourseAutocompleteSuggestionsContinuation(SchoolRepository outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class IotaBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchVersionInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final AppConfigRemoteSource outer;
@@ -13,7 +13,7 @@ public final class IotaBContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.fetchVersionInfo(this);
    }
 
-   public IotaBContinuation(AppConfigRemoteSource outer, kotlin.coroutines.Continuation $completion) {
+   public FetchVersionInfoContinuation(AppConfigRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

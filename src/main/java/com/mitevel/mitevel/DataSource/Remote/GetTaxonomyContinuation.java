@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaHContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetTaxonomyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -13,7 +13,7 @@ public final class BetaHContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getTaxonomy(0L, this);
    }
 
-   public BetaHContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetTaxonomyContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

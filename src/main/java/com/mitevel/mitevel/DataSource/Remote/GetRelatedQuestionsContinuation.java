@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaLContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetRelatedQuestionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaLContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getRelatedQuestions(0L, this);
    }
 
-   public BetaLContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetRelatedQuestionsContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

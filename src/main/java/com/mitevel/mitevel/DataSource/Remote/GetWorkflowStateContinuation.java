@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.DataSource.Remote;
 
-public final class BetaIContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetWorkflowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final QARemoteDataSource outer;
@@ -14,7 +14,7 @@ public final class BetaIContinuation extends kotlin.coroutines.jvm.internal.Cont
       return this.outer.getWorkflowState(0L, this);
    }
 
-   public BetaIContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
+   public GetWorkflowStateContinuation(QARemoteDataSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

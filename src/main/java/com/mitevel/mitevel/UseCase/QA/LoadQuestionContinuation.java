@@ -3,7 +3,7 @@ package com.mitevel.mitevel.UseCase.QA;
 /**
  * Resumes loadQuestion, keeping a long in J$0 and two objects in L$0 and L$1.
  */
-public final class QuestionSubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadQuestionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     Object L$1;
@@ -11,7 +11,7 @@ public final class QuestionSubmitContinuation extends kotlin.coroutines.jvm.inte
     Object result;
     final GetQuestionUseCase3 outer;
 
-    public QuestionSubmitContinuation(GetQuestionUseCase3 useCase, kotlin.coroutines.Continuation completion) {
+    public LoadQuestionContinuation(GetQuestionUseCase3 useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = useCase;
     }

@@ -3,13 +3,13 @@ package com.mitevel.mitevel.UseCase.QA;
 /**
  * Resumes createTutorQuestion, keeping one object in L$0 across the suspension.
  */
-public final class QuestionStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CreateTutorQuestionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final CreateTutorQuestionUseCase outer;
 
-    public QuestionStepContinuation(CreateTutorQuestionUseCase useCase, kotlin.coroutines.Continuation completion) {
+    public CreateTutorQuestionContinuation(CreateTutorQuestionUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = useCase;
     }

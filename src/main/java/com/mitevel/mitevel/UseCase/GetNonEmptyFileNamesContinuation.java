@@ -3,12 +3,12 @@ package com.mitevel.mitevel.UseCase;
 /**
  * Resumes a suspended getNonEmptyFileNames call by passing this object back into it.
  */
-public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetNonEmptyFileNamesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final FileNamesUseCase outer;
 
-    public FirstStepContinuation(FileNamesUseCase useCase, kotlin.coroutines.Continuation completion) {
+    public GetNonEmptyFileNamesContinuation(FileNamesUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = useCase;
     }

@@ -3,13 +3,13 @@ package com.mitevel.mitevel.UseCase;
 /**
  * Resumes a suspended cacheFileNames call; L$0 keeps one value across the suspension.
  */
-public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CacheFileNamesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final FileNamesUseCase outer;
 
-    public SecondStepContinuation(FileNamesUseCase useCase, kotlin.coroutines.Continuation completion) {
+    public CacheFileNamesContinuation(FileNamesUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = useCase;
     }

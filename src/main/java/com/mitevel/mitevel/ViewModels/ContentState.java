@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ViewModels;
 
 /**
- * Parent of ContentIdleState, ContentLoadingState and LoadedState2.
+ * Parent of ContentIdleState, ContentLoadingState and ContentLoadedState.
  */
 public abstract class ContentState {
 }

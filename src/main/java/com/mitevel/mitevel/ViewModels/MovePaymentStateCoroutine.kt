@@ -37,9 +37,9 @@ class MovePaymentStateCoroutine(
                 }
             }
             is Result.Success -> {
-                // A LoadedState2 carrying the question id and payment flag is posted on
+                // A ContentLoadedState carrying the question id and payment flag is posted on
                 // success.
-                viewModel.paymentStateLive.value = LoadedState2().apply {
+                viewModel.paymentStateLive.value = ContentLoadedState().apply {
                     questionId = this@MovePaymentStateCoroutine.questionId
                     isPaymentSuccess = this@MovePaymentStateCoroutine.isPaymentSuccess
                 }

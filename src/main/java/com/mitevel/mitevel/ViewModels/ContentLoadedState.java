@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ViewModels;
 /**
  * Content state with public mutable fields that start at 0 and false.
  */
-public final class LoadedState2 extends ContentState {
+public final class ContentLoadedState extends ContentState {
     /**
      * Both fields feed equals and hashCode. Changing them while the object is inside a hash-based
      * collection loses it there.
@@ -14,14 +14,14 @@ public final class LoadedState2 extends ContentState {
     @Override
     public boolean equals(Object object) {
         if (this == object) return true;
-        if (!(object instanceof LoadedState2)) {
+        if (!(object instanceof ContentLoadedState)) {
             return false;
         } else {
-            LoadedState2 loadedState3 = (LoadedState2)object;
-            if (this.questionId != loadedState3.questionId) {
+            ContentLoadedState other = (ContentLoadedState)object;
+            if (this.questionId != other.questionId) {
                 return false;
             } else {
-                return this.isPaymentSuccess == loadedState3.isPaymentSuccess;
+                return this.isPaymentSuccess == other.isPaymentSuccess;
             }
         }
     }

@@ -49,9 +49,9 @@ class AAQRepositoryImp @Inject constructor(
             // The MathPix request takes the comma variant of the Base64 string, while the OCR
             // request takes the plain one.
             val imageBase64String = ImageUtils.getBase64WithComma(croppedPicture)
-            val iamgeRequest = MaxPixRequest(imageBase64String)
+            val imageRequest = MaxPixRequest(imageBase64String)
 
-            mathPixService.getMathSolutions(iamgeRequest)
+            mathPixService.getMathSolutions(imageRequest)
         } catch (e: Exception) {
             null
         }

@@ -9,8 +9,8 @@ suspend fun fetchContentRatingsCoroutine(
     val response = ratingViewModel.getRatingReasonsUseCase(contentType)
     when (response) {
         is Result.Success -> {
-            val ratinData = response.data
-            ratinData?.let {
+            val ratingData = response.data
+            ratingData?.let {
                 ratingViewModel.ratingInfo = (it)
                 for (item in it.positive) {
                     val d = item.reason

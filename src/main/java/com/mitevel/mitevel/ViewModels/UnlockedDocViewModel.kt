@@ -53,11 +53,11 @@ class UnlockedDocViewModel(
         }
     }
 
-    fun refreshDocument(dorodango: Long, idx: Int, idx2: Int) {
+    fun refreshDocument(documentId: Long, startPage: Int, endPage: Int) {
         // Set synchronously, so observers see the placeholder before the load task starts.
         state.value = PlaceholderState.firstInstance
         viewModelScope.launch {
-            loadDocumentPages(dorodango, idx, idx2)
+            loadDocumentPages(documentId, startPage, endPage)
         }
     }
 }

@@ -14,7 +14,7 @@ suspend fun InsertRecentSearchTransactional(recentSearchObject: RecentSearchObje
 
 		
 		// Only text, imagePath and generatedByAi are copied into the new row.
-		val rso = RecentSearchDO().apply {
+		val recentSearchDO = RecentSearchDO().apply {
 				setText(recentSearchObject.text)
 				setImagePath(recentSearchObject.imagePath)
 				setGeneratedByAi(recentSearchObject.isGeneratedByAi)
@@ -24,10 +24,10 @@ suspend fun InsertRecentSearchTransactional(recentSearchObject: RecentSearchObje
 		// If anything in this block fails, the transaction is cancelled and the exception is not
 		// rethrown.
 		try {
-			store!!.deleteRecentSearch(rso)
+			store!!.deleteRecentSearch(recentSearchDO)
 			realm.beginTransaction()
 
-			realm.copyToRealm(rso)
+			realm.copyToRealm(recentSearchDO)
 
 			realm.commitTransaction()
 		} catch(e: Exception) {

@@ -20,8 +20,8 @@ class CoursesRemoteSource(
         contentTypeId: Long
     ): CourseTagsObject? {
         return ApiCalls.unwrapResponse { suggestedCoursesCall(coursesServiceKotlin, userId, contentType, contentTypeId) }
-            ?.let { chFailures: CourseTagsWrapper ->
-                chFailures.toCourseTagsObject()
+            ?.let { response: CourseTagsWrapper ->
+                response.toCourseTagsObject()
             }
     }
 

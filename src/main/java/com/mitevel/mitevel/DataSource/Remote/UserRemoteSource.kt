@@ -23,8 +23,8 @@ class UserRemoteSource(
      * A null unwrapped result counts as not disabled.
      */
     suspend fun isAccountDisabled(): Boolean =
-        ApiCalls.unwrapResponse { userService.disableAccount() }?.let { chFailures: DisableAccountResponse ->
-            chFailures.isDisabled
+        ApiCalls.unwrapResponse { userService.disableAccount() }?.let { response: DisableAccountResponse ->
+            response.isDisabled
         } ?: false
 
     suspend fun uploadProfilePhoto(
@@ -33,13 +33,13 @@ class UserRemoteSource(
         val outstream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream)
         val byteArray = outstream.toByteArray()
-        val fot = byteArray.toRequestBody("image/jpeg".toMediaTypeOrNull())
+        val photoBody = byteArray.toRequestBody("image/jpeg".toMediaTypeOrNull())
         // Locale.US keeps the date digits and layout the same whatever the device locale.
         val dateFormatter = SimpleDateFormat("MMddyyyy", Locale.US)
         val part =
             MultipartBody.Part.createFormData("profile_photo",
                 "user_avatar_" + dateFormatter.format(Date()) + ".jpg",
-                fot
+                photoBody
             )
         return ApiCalls.unwrapResponse { userService.uploadUserImage(part) }
             ?.let {

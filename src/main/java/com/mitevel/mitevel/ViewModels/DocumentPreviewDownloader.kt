@@ -11,6 +11,7 @@ import com.thin.downloadmanager.DownloadStatusListener
 import com.thin.downloadmanager.ThinDownloadManager
 import app.config2.DocumentUtils
 import java.io.File
+import java.net.HttpURLConnection
 
 /**
  * Fetches the document's download URL and queues the PDF download. A 401 becomes a login, unlock
@@ -67,7 +68,7 @@ class DocumentPreviewDownloader(
             is Result.Error -> {
                 // Only a 401 that has preview info reaches the unlock flow. Any other error, or a
                 // missing preview, shows the error state.
-                if (response.errorCode == 401) {
+                if (response.errorCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     if (previewObject != null) {
 
                         // Both user checks are read before branching, and every branch also posts

@@ -13,6 +13,7 @@ import com.mitevel.mitevel.Utils.TimeUtils
 import io.realm.RealmList
 import app.util.CommonUtils
 import java.util.Date
+import java.net.HttpURLConnection
 
 /**
  * Builds a QuestionTabModel from a cached or fetched question plus its taxonomy.
@@ -140,7 +141,7 @@ class GetQuestionUseCase3(
              }
              is Result.Error -> {
                  // A missing taxonomy (404) is not treated as a failure
-                 if (questionTaxonomyResult.errorCode == null || questionTaxonomyResult.errorCode != 404) {
+                 if (questionTaxonomyResult.errorCode == null || questionTaxonomyResult.errorCode != HttpURLConnection.HTTP_NOT_FOUND) {
                      return Result.Error<Any>(null, questionTaxonomyResult.errorMessage)
                  }
              }

@@ -11,6 +11,7 @@ import com.mitevel.mitevel.UseCase.LibraryQueries
 import com.mitevel.mitevel.UseCase.LibraryUseCases
 import kotlinx.coroutines.launch
 import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
+import java.net.HttpURLConnection
 
 /**
  * Loads dashboard questions and documents eight at a time, each with its own status LiveData
@@ -43,7 +44,7 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
                 val items = response.data
                 documentsLiveData.value  = LiveDataEvent(items!!)
                 documentsStatusLiveData.value = successStatus
-            } else if (response is Result.Error && response.errorCode == 403) {
+            } else if (response is Result.Error && response.errorCode == HttpURLConnection.HTTP_FORBIDDEN) {
                 documentsLiveData.value  = LiveDataEvent(arrayListOf())
                 documentsStatusLiveData.value = successStatus
             } else {
@@ -66,7 +67,7 @@ class DashboardLibraryViewModel(val getDashboardQuestionsUseCase: LibraryQueries
                 val items = response.data
                 questionsLiveData.value        = LiveDataEvent(items!!)
                 questionsStatusLiveData.value  = successStatus
-            } else if (response is Result.Error && response.errorCode == 403) {
+            } else if (response is Result.Error && response.errorCode == HttpURLConnection.HTTP_FORBIDDEN) {
                 questionsLiveData.value        = LiveDataEvent(arrayListOf())
                 questionsStatusLiveData.value  = successStatus
             } else {

@@ -11,6 +11,7 @@ import com.mitevel.mitevel.UseCase.GetDashboardQuestionsUseCase
 import com.mitevel.mitevel.Utils.Wrappers.LiveDataEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import java.net.HttpURLConnection
 
 /**
  * Loads the library's saved questions and documents. Each kind has its own result LiveData and its
@@ -50,7 +51,7 @@ class LibraryViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     // A 403 is treated as an empty result rather than an error
-                    if (result.errorCode == 403) {
+                    if (result.errorCode == HttpURLConnection.HTTP_FORBIDDEN) {
                         val list = ArrayList<SavedQuestion>()
                         myQuestionsLiveData.postValue(LiveDataEvent(list))
                         questionResultsLoadingStateLiveData.postValue(LOADING_COMPLETE)
@@ -78,7 +79,7 @@ class LibraryViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     // A 403 is treated as an empty result rather than an error
-                    if (result.errorCode == 403) {
+                    if (result.errorCode == HttpURLConnection.HTTP_FORBIDDEN) {
                         val list = ArrayList<SavedDocument>()
                         myDocumentsLiveData.postValue(LiveDataEvent(list))
                         documentResultsLoadingStateLiveData.postValue(LOADING_COMPLETE)

@@ -33,14 +33,13 @@ open class ActionHandler {
             when (method) {
                 14 -> return AccountManager.get(context)
             }
-            val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val largeHeap = context.applicationInfo.flags
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val appFlags = context.applicationInfo.flags
             val memoryClass: Int =
-                if ((largeHeap and ApplicationInfo.FLAG_LARGE_HEAP) != 0) am.largeMemoryClass else am.memoryClass
+                if ((appFlags and ApplicationInfo.FLAG_LARGE_HEAP) != 0) activityManager.largeMemoryClass else activityManager.memoryClass
             val size = 1024 * 1024 * memoryClass.toLong()
             // One seventh of the heap in bytes: a 256 MB class gives 268435456 / 7 = 38347922.
-            val cache = com.squareup.picasso.LruCache((size / 7).toInt())
-            return cache
+            return com.squareup.picasso.LruCache((size / 7).toInt())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels;
 
-public final class PlaceholderState extends ContentState2 {
+public final class PlaceholderState extends DocumentQuestionsState {
     /**
      * Two distinct objects; with identity equality, firstInstance never equals secondInstance.
      */

@@ -26,8 +26,8 @@ class UnlockedDocViewModel(
     var pendingHighlight: PendingHighlight? = null
     var documentPreviewInfo: DocumentPreviewInfoObject? = null
 
-    val state = MutableLiveData<ContentState2>()
-    val stateView get() = state as LiveData<ContentState2>
+    val state = MutableLiveData<DocumentQuestionsState>()
+    val stateView get() = state as LiveData<DocumentQuestionsState>
 
     /** The learning panel's answer, explanation and deposit states. */
     val stateLiveData = MutableLiveData<QuestionUiState>()

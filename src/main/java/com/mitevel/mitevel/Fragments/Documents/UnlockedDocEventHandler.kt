@@ -4,7 +4,7 @@ import com.mitevel.mitevel.Models.Documents.QuestionObject
 import com.mitevel.mitevel.API.Models.QA.QuestionWorkflowState
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.Utils.Views.QuestionButton
-import com.mitevel.mitevel.ViewModels.ContentState2
+import com.mitevel.mitevel.ViewModels.DocumentQuestionsState
 import com.mitevel.mitevel.ViewModels.QuestionsLoadedState
 import com.mitevel.mitevel.ViewModels.STI.ErrorState
 import com.mitevel.mitevel.ViewModels.STI.LoadedState
@@ -58,7 +58,7 @@ class UnlockedDocEventHandler(
                 is StiFooterState -> {}
             }
             1 -> {
-                val state = p1 as ContentState2
+                val state = p1 as DocumentQuestionsState
                 if (state is QuestionsLoadedState) {
                         // Questions are fetched only while pdfReadyLiveData holds true. A null or
                         // false value skips the fetch.

@@ -3,4 +3,4 @@ package com.mitevel.mitevel.ViewModels;
 /**
  * Base of PlaceholderState; the type itself declares no members.
  */
-public abstract class ContentState2 {}
+public abstract class DocumentQuestionsState {}

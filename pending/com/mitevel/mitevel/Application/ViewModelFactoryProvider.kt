@@ -29,7 +29,7 @@ import com.mitevel.mitevel.UseCase.QA.ClearQuestionsUseCase
 import com.mitevel.mitevel.UseCase.QA.DeleteQuestionUseCase
 import com.mitevel.mitevel.UseCase.QA.FetchQuestionsUseCase
 import com.mitevel.mitevel.UseCase.QA.GetQuestionAnswersUseCase
-import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase
+import com.mitevel.mitevel.UseCase.QA.PayForQaUseCase
 import com.mitevel.mitevel.UseCase.QA.ImageSearchUseCase
 import com.mitevel.mitevel.UseCase.QA.QuestionDeleteUseCase
 import com.mitevel.mitevel.UseCase.QA.QuestionExtraUseCase
@@ -237,7 +237,7 @@ class ViewModelFactoryProvider(
          }
          
          15 -> {
-            PayForQaViewModel(GetQuestionUseCase(deps.questionRepository()))
+            PayForQaViewModel(PayForQaUseCase(deps.questionRepository()))
          }
          
          17 -> {
@@ -298,7 +298,7 @@ class ViewModelFactoryProvider(
             com.mitevel.mitevel.ui.sms.VerifyCodeViewModel(
                com.mitevel.mitevel.UseCase.sms.SendSmsUseCase(deps.questionRepository()),
                com.mitevel.mitevel.UseCase.sms.OptOutSmsUseCase(deps.questionRepository()),
-               GetQuestionUseCase(deps.questionRepository()),
+               PayForQaUseCase(deps.questionRepository()),
                GetQuestionAnswersUseCase(deps.questionRepository())
             )
          }
@@ -478,7 +478,7 @@ class ViewModelFactoryProvider(
                QuestionFileUseCase(deps.questionRepository()),
                com.mitevel.mitevel.UseCase.QA.CreateTutorQuestionUseCase(deps.questionRepository()),
                com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase2(deps.questionRepository()),
-               GetQuestionUseCase(deps.questionRepository()),
+               PayForQaUseCase(deps.questionRepository()),
                ClearQuestionsUseCase(deps.questionRepository())
             )
          }

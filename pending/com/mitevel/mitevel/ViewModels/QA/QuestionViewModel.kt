@@ -6,7 +6,7 @@ import com.mitevel.mitevel.Models.QA.TutorQuestionRequestData
 import com.mitevel.mitevel.UseCase.QA.ClearQuestionsUseCase
 import com.mitevel.mitevel.UseCase.QA.CreateTutorQuestionUseCase
 import com.mitevel.mitevel.UseCase.QA.DeleteQuestionUseCase
-import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase
+import com.mitevel.mitevel.UseCase.QA.PayForQaUseCase
 import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase2
 import com.mitevel.mitevel.UseCase.QA.QuestionDeleteUseCase
 import com.mitevel.mitevel.UseCase.QA.QuestionFileUseCase
@@ -21,7 +21,7 @@ class QuestionViewModel(
     val getQuestionWorkflowStateUseCase: GetQuestionUseCase2,
     val uploadAttachmentUseCase: QuestionFileUseCase,
     val createBasicQuestionUseCase: CreateTutorQuestionUseCase,
-    val fetchQuestionWaitTimeUseCase: GetQuestionUseCase,
+    val fetchQuestionWaitTimeUseCase: PayForQaUseCase,
     val payForQAUsingTutorQuestionUseCase: DeleteQuestionUseCase,
     val syncUserAskedQuestions: ClearQuestionsUseCase,
 ) : ViewModel() {

@@ -250,7 +250,7 @@ import com.mitevel.mitevel.ViewModels.PayForQaViewModel;
 import com.mitevel.mitevel.ViewModels.PayForQaViewModel_HiltModules;
 import com.mitevel.mitevel.ViewModels.PayForQaViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.mitevel.mitevel.ViewModels.PayForQaViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase;
+import com.mitevel.mitevel.UseCase.QA.PayForQaUseCase;
 import com.mitevel.mitevel.Repositories.SavedContentRepository;
 import com.mitevel.mitevel.UseCase.LibraryQueries;
 import com.mitevel.mitevel.UseCase.LibraryUseCases;
@@ -2589,7 +2589,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) new PaymentViewModel2(new PurchaseHandler(viewModelCImpl.paymentRepository(), singletonCImpl.providesBillingClientProvider.get(), new ProductsByTypeUseCase(viewModelCImpl.paymentRepository())), new ProductsByTypeUseCase(viewModelCImpl.paymentRepository()), new PendingPurchasesUseCase(viewModelCImpl.paymentRepository()), new BillingFlowLauncher(singletonCImpl.providesBillingClientProvider.get()), singletonCImpl.providesPurchaseUpdateHandlerProvider.get(), viewModelCImpl.getUserInformationUseCase());
 
           case 34: // com.mitevel.mitevel.ViewModels.PayForQaViewModel 
-          return (T) new PayForQaViewModel(new GetQuestionUseCase(viewModelCImpl.questionRepositoryImp()));
+          return (T) new PayForQaViewModel(new PayForQaUseCase(viewModelCImpl.questionRepositoryImp()));
 
           // This is only reached if a provider was given an id outside 0 to 34.
           default: throw new AssertionError(id);

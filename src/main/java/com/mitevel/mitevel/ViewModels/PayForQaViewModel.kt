@@ -2,10 +2,10 @@ package com.mitevel.mitevel.ViewModels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mitevel.mitevel.UseCase.QA.GetQuestionUseCase
+import com.mitevel.mitevel.UseCase.QA.PayForQaUseCase
 
 class PayForQaViewModel(
-    val payForQAUsingTutorQuestionUseCase: GetQuestionUseCase
+    val payForQAUsingTutorQuestionUseCase: PayForQaUseCase
 ) : ViewModel() {
 
     /**

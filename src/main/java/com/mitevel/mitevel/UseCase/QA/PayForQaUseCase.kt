@@ -2,7 +2,7 @@ package com.mitevel.mitevel.UseCase.QA
 
 import com.mitevel.mitevel.Repositories.QuestionRepository
 
-class GetQuestionUseCase(private val questionRepository: QuestionRepository) {
+class PayForQaUseCase(private val questionRepository: QuestionRepository) {
     suspend operator fun invoke(questionId: Long) =
         questionRepository.payForQAUsingTutorQuestion(questionId)
 }

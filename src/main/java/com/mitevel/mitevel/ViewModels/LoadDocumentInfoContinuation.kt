@@ -9,12 +9,12 @@ internal suspend fun DocumentPreviewViewModel.loadDocumentInfo(document: Documen
 
         // The two fetches run one after the other. The header result is used only when the preview
         // fetch succeeds.
-        val p1Result = getDocumentPreviewInfoUseCase(document.id)
+        val previewResult = getDocumentPreviewInfoUseCase(document.id)
 
-        val p2Result = getDocumentHeaderInfoUseCase(document.id)
+        val headerResult = getDocumentHeaderInfoUseCase(document.id)
 
-        when (p1Result) {
-            is Result.Success<*> -> (p1Result.data as DocumentPreviewInfoObject?)?.let { info ->
+        when (previewResult) {
+            is Result.Success<*> -> (previewResult.data as DocumentPreviewInfoObject?)?.let { info ->
                 currentDocument = document
                 currentPreviewInfo = info
 
@@ -22,8 +22,8 @@ internal suspend fun DocumentPreviewViewModel.loadDocumentInfo(document: Documen
 
                 // If the header call fails, hasSolutions and answerCount keep the values from the preview
                 // info.
-                if (p2Result is Result.Success<*>) {
-                    val head = p2Result.data as DocumentHeaderInfo?
+                if (headerResult is Result.Success<*>) {
+                    val head = headerResult.data as DocumentHeaderInfo?
                     info.hasSolutions = head?.hasSolutions
                     info.answerCount = head?.answerCount
                 }

@@ -16,11 +16,11 @@ class ReportQuestionCoroutine(
             viewModel.reportType == ContentType.QUESTION -> viewModel.questionReport?.code.orEmpty()
             else -> "infringes_rights"
         }
-        val reasonMine = when {
+        val secondaryReason = when {
             viewModel.reportType == ContentType.QUESTION -> viewModel.answerReport?.code.orEmpty()
             else -> viewModel.questionReport?.code.orEmpty()
         }
-        val result = viewModel.reportQuestionUseCase(threadId, reason, reasonMine, viewModel.reportComment)
+        val result = viewModel.reportQuestionUseCase(threadId, reason, secondaryReason, viewModel.reportComment)
 
         // Setting value needs the main thread, so invoke must resume on it.
         viewModel.reportResultState.value = when (result) {

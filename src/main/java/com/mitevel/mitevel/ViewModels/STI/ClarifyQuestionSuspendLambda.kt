@@ -83,7 +83,7 @@ internal class ClarifyQuestionSuspendLambda(
                     realm.commitTransaction()
                 }
             }
-            catch (e2: Exception) {
+            catch (e: Exception) {
                 // A failed write is rolled back and does not change the status posted below.
                 realm.cancelTransaction()
             }

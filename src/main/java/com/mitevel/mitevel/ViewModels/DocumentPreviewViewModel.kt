@@ -65,10 +65,10 @@ class DocumentPreviewViewModel(
 
     fun showPreview(document: Document, documentInfo: DocumentPreviewInfoObject){
 
-        val ddo = RealmManager.getInstance().documentStore!!.findDocument(document.id)
+        val documentDO = RealmManager.getInstance().documentStore!!.findDocument(document.id)
 
         // A document with no stored record counts as not stale.
-        val isDocumentStale = ddo?.isStale == true
+        val isDocumentStale = documentDO?.isStale == true
 
         // An unlocked state needs both the store check and a prior unlock request. Otherwise the
         // local PDF or the preview load is used.

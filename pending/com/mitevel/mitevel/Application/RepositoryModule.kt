@@ -22,7 +22,7 @@ import com.mitevel.mitevel.DataSource.Remote.PaymentRemoteDataSource
 import com.mitevel.mitevel.Persistence.TemporaryAppData
 import com.mitevel.mitevel.DataSource.Remote.QARemoteDataSource
 import com.mitevel.mitevel.DataSource.Remote.RatingRemoteSource
-import com.mitevel.mitevel.DataSource.Remote.SchoolRepository
+import com.mitevel.mitevel.DataSource.Remote.SchoolRemoteSource
 import com.mitevel.mitevel.DataSource.Remote.SearchRemoteSource
 import com.mitevel.mitevel.Repositories.AbTestRepository
 import com.mitevel.mitevel.Repositories.CoursesRepository
@@ -171,12 +171,12 @@ class RepositoryModule(val component: ApplicationComponentImpl, viewModelCompone
     }
 
     /**
-     * Despite the method name, this returns a ContentHolder whose content is a SchoolRepository
+     * Despite the method name, this returns a ContentHolder whose content is a SchoolRemoteSource
      * built on the school service, not the SchoolRepository itself.
      */
     fun schoolRepository(): ContentHolder {
         val schoolService = component.schoolServiceKotlinProvider.get() as SchoolServiceKotlin
-        val schoolRemoteDataSource = SchoolRepository(schoolService)
+        val schoolRemoteDataSource = SchoolRemoteSource(schoolService)
         val holder = ContentHolder()
         holder.content = schoolRemoteDataSource
         return holder

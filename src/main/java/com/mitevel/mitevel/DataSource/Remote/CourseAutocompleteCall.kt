@@ -3,5 +3,5 @@ package com.mitevel.mitevel.DataSource.Remote
 /**
  * Both arguments are Strings; schoolId is passed unchanged.
  */
-suspend fun SchoolRepository.courseAutocomplete(query: String, schoolId: String) =
+suspend fun SchoolRemoteSource.courseAutocomplete(query: String, schoolId: String) =
     schoolService.getCourseAutocompleteSuggestions(query, schoolId)

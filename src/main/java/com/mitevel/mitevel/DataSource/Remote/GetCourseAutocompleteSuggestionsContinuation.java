@@ -3,7 +3,7 @@ package com.mitevel.mitevel.DataSource.Remote;
 public final class GetCourseAutocompleteSuggestionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
-   final SchoolRepository outer;
+   final SchoolRemoteSource outer;
 
    @Override
    public final Object invokeSuspend(Object $result) {
@@ -14,7 +14,7 @@ public final class GetCourseAutocompleteSuggestionsContinuation extends kotlin.c
       return this.outer.getCourseAutocompleteSuggestions(null, null, this);
    }
 
-   public GetCourseAutocompleteSuggestionsContinuation(SchoolRepository outer, kotlin.coroutines.Continuation $completion) {
+   public GetCourseAutocompleteSuggestionsContinuation(SchoolRemoteSource outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.Search
 
-import com.mitevel.mitevel.DataSource.Remote.SchoolRepository
+import com.mitevel.mitevel.DataSource.Remote.SchoolRemoteSource
 
-class LoadRecentSearches(val repository: SchoolRepository)
+class LoadRecentSearches(val repository: SchoolRemoteSource)
 {
     /**
      * Takes no input; the result comes from the school repository's subject taxonomy.

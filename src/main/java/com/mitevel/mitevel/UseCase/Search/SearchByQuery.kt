@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.Search
 
-import com.mitevel.mitevel.DataSource.Remote.SchoolRepository
+import com.mitevel.mitevel.DataSource.Remote.SchoolRemoteSource
 
-class SearchByQuery(val repository: SchoolRepository)
+class SearchByQuery(val repository: SchoolRemoteSource)
 {
     /**
      * Only school suggestions are looked up; the query passes through unchanged.

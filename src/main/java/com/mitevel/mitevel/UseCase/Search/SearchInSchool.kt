@@ -1,8 +1,8 @@
 package com.mitevel.mitevel.UseCase.Search
 
-import com.mitevel.mitevel.DataSource.Remote.SchoolRepository
+import com.mitevel.mitevel.DataSource.Remote.SchoolRemoteSource
 
-class SearchInSchool(val repository: SchoolRepository)
+class SearchInSchool(val repository: SchoolRemoteSource)
 {
     /**
      * Note the repository takes the query first and the school id second.

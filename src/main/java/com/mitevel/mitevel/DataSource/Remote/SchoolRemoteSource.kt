@@ -7,7 +7,7 @@ import com.mitevel.mitevel.API.Services.SchoolServiceKotlin
 import com.mitevel.mitevel.Common.ApiCalls
 import com.mitevel.mitevel.Models.Search.Subject
 
-class SchoolRepository(val schoolService: SchoolServiceKotlin) {
+class SchoolRemoteSource(val schoolService: SchoolServiceKotlin) {
 
     /**
      * Returns null, not an empty list, when unwrapping gives null or results is null.

@@ -12,19 +12,19 @@ public final class AssignBucketContinuation extends ContinuationImpl {
     Object L$4;
     int label;
     Object result;
-    final AbTestRepository this$0;
+    final AbTestRepository outer;
 
     public AssignBucketContinuation(AbTestRepository abTestRepository, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = abTestRepository;
+        this.outer = abTestRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption. assignBucket restores five object locals and the int
         // local I$0 from this object before continuing.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.assignBucket(null, this);
+        return this.outer.assignBucket(null, this);
     }
 }

@@ -7,19 +7,19 @@ public final class GetSavedQuestionsContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
-    final SavedContentRepository this$0;
+    final SavedContentRepository outer;
 
     public GetSavedQuestionsContinuation(SavedContentRepository savedContentRepository, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = savedContentRepository;
+        this.outer = savedContentRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption, so getSavedQuestions continues from label using
         // saved state rather than the arguments given here.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getSavedQuestions(null, 0, 0, this);
+        return this.outer.getSavedQuestions(null, 0, 0, this);
     }
 }

@@ -8,19 +8,19 @@ public final class ResolveBucketNameContinuation extends ContinuationImpl {
     Object L$1;
     int label;
     Object result;
-    final AbTestRepository this$0;
+    final AbTestRepository outer;
 
     public ResolveBucketNameContinuation(AbTestRepository abTestRepository, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = abTestRepository;
+        this.outer = abTestRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption. resolveBucketName then restores L$0 and L$1
         // from this object instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.resolveBucketName(null, this);
+        return this.outer.resolveBucketName(null, this);
     }
 }

@@ -18,8 +18,8 @@ public final class GetNonEmptyFileNamesContinuation extends kotlin.coroutines.jv
      * call.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.outer.getNonEmptyFileNames(this);
     }

@@ -19,8 +19,8 @@ public final class CourseSyncContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         label |= Integer.MIN_VALUE;
         return outer.saveSelectedCourses(null, 0L, null, null, this);
     }

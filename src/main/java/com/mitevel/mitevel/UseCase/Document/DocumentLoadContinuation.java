@@ -16,8 +16,8 @@ public final class DocumentLoadContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         label |= Integer.MIN_VALUE;
         return outer.fetchAndCacheDocument(0L, this);
     }

@@ -21,10 +21,10 @@ public final class CollectSuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        this.result = object;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks the state machine as resumed
-        this.label = (this.label | 0x80000000);
+        this.label = (this.label | Integer.MIN_VALUE);
         return mapper.emit(null, this);
     }
 }

@@ -29,7 +29,7 @@ fun FetchNotifications(): List<CHNotification> {
         } else {
             ArrayList()
         }
-    val chNotifications = existingNotification.map { i ->
+    return existingNotification.map { i ->
         CHNotification(
             i.type,
             i.category,
@@ -46,5 +46,4 @@ fun FetchNotifications(): List<CHNotification> {
             i.isPush,
         )
     }
-    return chNotifications
 }

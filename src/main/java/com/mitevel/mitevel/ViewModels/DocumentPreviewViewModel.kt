@@ -130,7 +130,7 @@ class DocumentPreviewViewModel(
     }
 
     fun generateDocumentSummary() {
-        viewModelScope.launch { SchoolNameLoader(this@DocumentPreviewViewModel).load() }
+        viewModelScope.launch { DocumentSummaryLoader(this@DocumentPreviewViewModel).load() }
     }
 
     /** The PDF download failed: the error state closes the progress dialogs and says so. */

@@ -82,7 +82,7 @@ class RatingViewModel(
     fun loadRating(source: String, documentSourceId: Long, answerThreadId: Long, occurrenceId: Long, documentId: Long, isAnswered: Boolean) {
         if (!isAnswered) { ratingSubmitted.value = RatingInfoLoadedState(null); return }
         viewModelScope.launch {
-            LoadComponentLambda(this@RatingViewModel, source, documentSourceId, answerThreadId, occurrenceId, documentId != 0L, documentId, documentSourceId == 0L)()
+            LoadRatingInfoLambda(this@RatingViewModel, source, documentSourceId, answerThreadId, occurrenceId, documentId != 0L, documentId, documentSourceId == 0L)()
         }
     }
 

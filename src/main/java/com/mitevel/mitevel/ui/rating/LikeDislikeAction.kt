@@ -1,7 +1,7 @@
 package com.mitevel.mitevel.ui.rating
 
 import androidx.lifecycle.viewModelScope
-import com.mitevel.mitevel.ViewModels.RateContentLambda
+import com.mitevel.mitevel.ViewModels.DeleteRatingLambda
 import com.mitevel.mitevel.ViewModels.RatingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,10 +42,10 @@ class LikeDislikeAction(
 
                 if (wasLiked) {
 
-                    // Pressing an already liked button sends RateContentLambda with null instead
+                    // Pressing an already liked button sends DeleteRatingLambda with null instead
                     // of submitChatRating; it runs on viewModelScope, so it is tied to the
                     // ViewModel rather than to coroutineScope.
-                    viewModel.viewModelScope.launch { RateContentLambda(viewModel, "chat_message", messageId)() }
+                    viewModel.viewModelScope.launch { DeleteRatingLambda(viewModel, "chat_message", messageId)() }
 
                 } else {
 
@@ -76,7 +76,7 @@ class LikeDislikeAction(
 
                 if (wasDisliked) {
 
-                    viewModel.viewModelScope.launch { RateContentLambda(viewModel, "chat_message", messageId)() }
+                    viewModel.viewModelScope.launch { DeleteRatingLambda(viewModel, "chat_message", messageId)() }
 
                 } else {
 

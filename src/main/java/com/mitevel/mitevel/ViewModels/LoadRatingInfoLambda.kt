@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ViewModels
 import com.mitevel.mitevel.Common.Result
 import app.model2.RatingInfo2
 
-class LoadComponentLambda(private val viewModel: RatingViewModel, private val source: String, private val componentId: Long, private val answerThreadId: Long, private val occurrenceId: Long, private val isDQ: Boolean, private val dqbbfilename: Long, private val isAi: Boolean) {
+class LoadRatingInfoLambda(private val viewModel: RatingViewModel, private val source: String, private val componentId: Long, private val answerThreadId: Long, private val occurrenceId: Long, private val isDQ: Boolean, private val dqbbfilename: Long, private val isAi: Boolean) {
     suspend operator fun invoke() {
 
             // All identifiers are forwarded unchanged to FetchRatingByIdUseCase.

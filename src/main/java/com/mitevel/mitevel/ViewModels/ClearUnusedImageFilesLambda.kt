@@ -1,6 +1,6 @@
 package com.mitevel.mitevel.ViewModels
 
-class RefreshUseCaseLambda(
+class ClearUnusedImageFilesLambda(
     private val viewModel: ConfigurationViewModel
 ) {
     /**

@@ -2,7 +2,7 @@ package com.mitevel.mitevel.ViewModels
 
 import com.mitevel.mitevel.Common.Result
 
-class RateContentLambda(private val viewModel: RatingViewModel, private val contentType: String, private val rateId: Long) {
+class DeleteRatingLambda(private val viewModel: RatingViewModel, private val contentType: String, private val rateId: Long) {
     suspend operator fun invoke() {
         val result = viewModel.deleteRatingUseCase(contentType, rateId)
 

@@ -3,7 +3,7 @@ package com.mitevel.mitevel.ViewModels
 import com.mitevel.mitevel.Common.Result
 import com.mitevel.mitevel.UseCase.Document.FetchDocumentUseCase
 
-class SchoolNameLoader(
+class DocumentSummaryLoader(
     private val viewModel: DocumentPreviewViewModel,
 ) {
     suspend fun load() {

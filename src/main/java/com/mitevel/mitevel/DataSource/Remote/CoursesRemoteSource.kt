@@ -34,7 +34,7 @@ class CoursesRemoteSource(
         contentType: String,
         contentId: Long
     ): CoursesTaggedObject? {
-        return ApiCalls.unwrapResponse(PYCTransCall(this, userId, contentType, contentId))
+        return ApiCalls.unwrapResponse(TaggedToCoursesCall(this, userId, contentType, contentId))
             ?.let { ppoId: CoursesTaggedToResponse -> ppoId.toCoursesTaggedObject() }
     }
 }

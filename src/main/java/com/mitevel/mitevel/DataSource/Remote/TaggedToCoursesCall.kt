@@ -7,7 +7,7 @@ import retrofit2.Response
  * Holds the request arguments; the service is called only when invoke runs, and again on every
  * invoke.
  */
-class PYCTransCall(
+class TaggedToCoursesCall(
     private val dataSource: CoursesRemoteSource,
     private val userId: String,
     private val contentType: String,

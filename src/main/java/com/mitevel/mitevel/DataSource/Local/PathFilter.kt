@@ -10,11 +10,11 @@ class PathFilter(val filterValue: Any?, val filterMode: Int) :
         // String to match.
         when (filterMode) {
             0 -> {
-                val extension = filterValue as List<String?>?
+                val excludedPaths = filterValue as List<String?>?
                 val path = file.path
                 // With a null list, every path containing "qa_attachment" passes.
-                return if (extension == null) path.contains("qa_attachment") else !(
-                        extension.contains(path)
+                return if (excludedPaths == null) path.contains("qa_attachment") else !(
+                        excludedPaths.contains(path)
                                 ) && path.contains("qa_attachment")
             }
             else -> {

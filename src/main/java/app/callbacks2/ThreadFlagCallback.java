@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import de.greenrobot.event.EventBus;
 import app.dispatch2.RealmManager;
-import events.AttachmentDownloadFailedEvent;
+import events.ScreenMessageEvent;
 
 import com.mitevel.mitevel.API.Callbacks.BaseCallback;
 import com.mitevel.mitevel.API.Models.QA.QAThread;
@@ -90,7 +90,7 @@ public final class ThreadFlagCallback extends BaseCallback {
 
                     final String fileName = context.getString(2131952864);
 
-                    EventBus.getDefault().post(new AttachmentDownloadFailedEvent(screen, fileName));
+                    EventBus.getDefault().post(new ScreenMessageEvent(screen, fileName));
                 }
                 else
                     super.onResponse(call, response);

@@ -48,7 +48,7 @@ import com.rey.material.widget.Button
 
 import com.mitevel.mitevel.API.Callbacks.Courses.GetCoursesCallback
 import app.config2.DocumentUtils
-import events.AttachmentDownloadFailedEvent
+import events.ScreenMessageEvent
 import com.mitevel.mitevel.Utils.NoScrollMovementMethod
 import app.mask.AppUtils
 import app.util.CommonUtils
@@ -416,7 +416,7 @@ class UploadFilesActivity : TransitionActivity(0) {
         super.onDestroy()
     }
 
-    fun onEvent(event: AttachmentDownloadFailedEvent) {
+    fun onEvent(event: ScreenMessageEvent) {
         // Filters by the same screen name passed to SubmitCallback.
         if (event.screen.equals("Upload Files")) {
             progressDialog.dismiss()

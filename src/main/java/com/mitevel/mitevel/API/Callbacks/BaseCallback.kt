@@ -5,7 +5,7 @@ import prefs.UserPrefs
 import com.mitevel.mitevel.Application.SessionInfo
 import com.mitevel.mitevel.Application.MyApplication
 import de.greenrobot.event.EventBus
-import events.AttachmentDownloadFailedEvent
+import events.ScreenMessageEvent
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -14,7 +14,7 @@ import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLProtocolException
 
 /**
- * Default reaction for a failed call is an `AttachmentDownloadFailedEvent` carrying this screen's
+ * Default reaction for a failed call is a `ScreenMessageEvent` carrying this screen's
  * message. A null or empty message turns it off.
  */
 abstract class BaseCallback<T>(
@@ -40,7 +40,7 @@ abstract class BaseCallback<T>(
                     && !message.startsWith("socket closed")
                     && !message.startsWith("unexpected end of stream")) {
                     // errors from canceled or interrupted connections are not shown to the user
-                    EventBus.getDefault().post(AttachmentDownloadFailedEvent(screen, errorMessage))
+                    EventBus.getDefault().post(ScreenMessageEvent(screen, errorMessage))
                 }
             }
 
@@ -60,7 +60,7 @@ abstract class BaseCallback<T>(
             // Any code other than 200 counts as non-OK, so 201 or 204 also posts the event.
             if (response.code() != 200 && nonOkMessage != null && nonOkMessage!!.isNotEmpty()
             ) {
-                EventBus.getDefault().post(AttachmentDownloadFailedEvent(screen, nonOkMessage))
+                EventBus.getDefault().post(ScreenMessageEvent(screen, nonOkMessage))
             }
         }
     }

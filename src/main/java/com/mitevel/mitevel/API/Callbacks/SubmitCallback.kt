@@ -9,7 +9,7 @@ import com.mitevel.mitevel.Application.AppSession
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.R
 import de.greenrobot.event.EventBus
-import events.AttachmentDownloadFailedEvent
+import events.ScreenMessageEvent
 import retrofit2.Call
 import retrofit2.Response
 
@@ -55,7 +55,7 @@ class SubmitCallback<T> internal constructor(
                             // An empty server message also falls back to the base class message.
                             if (uploaderError.message.isNotEmpty()) {
                                 EventBus.getDefault().post(
-                                    AttachmentDownloadFailedEvent(
+                                    ScreenMessageEvent(
                                         screen,
                                         uploaderError.message
                                     )

@@ -51,7 +51,7 @@ import com.mitevel.mitevel.Animations.RatingsAnimations
 import app.dispatch2.RealmManager
 import app.mask.AppUtils
 
-import events.AttachmentDownloadFailedEvent
+import events.ScreenMessageEvent
 import com.mitevel.mitevel.Models.Events.RatingEvent
 import de.greenrobot.event.EventBus
 import com.afollestad.materialdialogs.MaterialDialog
@@ -704,7 +704,7 @@ class RatingActivity : TransitionActivity(0) {
     /**
      * Only failures tagged for this screen close the dialog and show the message.
      */
-    fun onEvent(event: AttachmentDownloadFailedEvent) {
+    fun onEvent(event: ScreenMessageEvent) {
         if (event.screen == "RatingActivity") {
             loadingDialog!!.dismiss()
             AppUtils.showSuccessSnackbar(parent!!, event.message)

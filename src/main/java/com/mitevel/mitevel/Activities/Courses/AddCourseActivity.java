@@ -32,7 +32,7 @@ import com.mitevel.mitevel.Utils.Views.ViewUtils;
 
 
 
-import events.AttachmentDownloadFailedEvent;
+import events.ScreenMessageEvent;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
@@ -210,7 +210,7 @@ public class AddCourseActivity extends TransitionActivity {
 	/**
 	 * Handles errors posted while adding the course
 	 */
-	public void onEvent(AttachmentDownloadFailedEvent event) {
+	public void onEvent(ScreenMessageEvent event) {
 		if (event.screen.equals("Add Course")) {
 			progressDialog.dismiss();
 			AppUtils.showErrorSnackbar(parent, event.message);

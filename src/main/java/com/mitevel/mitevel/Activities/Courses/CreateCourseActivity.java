@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import events.AttachmentDownloadFailedEvent;
+import events.ScreenMessageEvent;
 
 import retrofit2.Call;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -221,7 +221,7 @@ public class CreateCourseActivity extends TransitionActivity {
 	/**
 	 * Handles errors posted while creating the course
 	 */
-	public void onEvent(AttachmentDownloadFailedEvent event) {
+	public void onEvent(ScreenMessageEvent event) {
 		if (event.screen.equals("Create Course")) {
 			progressDialog.dismiss();
 			AppUtils.showErrorSnackbar(parent, event.message);

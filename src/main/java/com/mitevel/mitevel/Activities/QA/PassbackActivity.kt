@@ -62,7 +62,7 @@ import com.mitevel.mitevel.Animations.AnimationsFetcher
 import java.util.ArrayList
 import java.util.HashMap
 
-import events.AttachmentDownloadFailedEvent
+import events.ScreenMessageEvent
 import com.mitevel.mitevel.Models.Events.PassbackEvent
 
 import com.mitevel.mitevel.Models.Events.STI.PassbackUpdateEvent
@@ -413,14 +413,14 @@ class PassbackActivity : TransitionActivity(0), EditorInteractionListener {
         }
     }
 
-    fun onEvent(attachmentDownloadFailedEvent: AttachmentDownloadFailedEvent) {
+    fun onEvent(event: ScreenMessageEvent) {
         // These events reach every registered screen, so only those tagged with this screenName are
         // handled.
-        if ((attachmentDownloadFailedEvent.screen == "Moderator Passback")) {
-            AppUtils.showErrorSnackbar(parent!!, attachmentDownloadFailedEvent.message!!)
+        if ((event.screen == "Moderator Passback")) {
+            AppUtils.showErrorSnackbar(parent!!, event.message!!)
             // Only the server_error message counts as a submit failure. SubmitQuestionTask passes
             // that same string to its ResponseCallback.
-            if ((attachmentDownloadFailedEvent.message == this.getString(R.string.server_error))) {
+            if ((event.message == this.getString(R.string.server_error))) {
                 progressDialog!!.dismiss()
                 val eventParams = HashMap<String, String>()
                 eventParams["Question Id"] = qaInfo!!.questionId.toString()

@@ -27,7 +27,7 @@ import com.joanzapata.iconify.IconDrawable;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.API.Callbacks.Library.MyDocumentsCallback;
 import de.greenrobot.event.EventBus;
-import events.AttachmentDownloadFailedEvent;
+import events.ScreenMessageEvent;
 import R.AppHelpers;
 import prefs.UserPrefs;
 import app.mask.AppUtils;
@@ -196,7 +196,7 @@ public abstract class BaseDocumentsFragment extends BaseScreenFragment {
      * Failures tagged for another screen are ignored. event.tag must be non-null, or equals
      * throws. All three dialogs are closed because any of them may be open.
      */
-    public void onEvent(AttachmentDownloadFailedEvent event) {
+    public void onEvent(ScreenMessageEvent event) {
         if (event.screen.equals(documentsTag)) {
             loadingDialog.dismiss();
             progressDialog.dismiss();

@@ -40,7 +40,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 import de.greenrobot.event.EventBus
 
-import events.AttachmentDownloadFailedEvent
+import events.ScreenMessageEvent
 import com.mitevel.mitevel.Models.Events.QAInfoEvent
 
 import com.mitevel.mitevel.Utils.PermissionUtils
@@ -294,7 +294,7 @@ class StudentTutorInteractionActivity : ContentActivity(0) {
         transaction.addToBackStack("STI_QA_Fragment").commitAllowingStateLoss()
     }
 
-    fun onEvent(event: AttachmentDownloadFailedEvent) {
+    fun onEvent(event: ScreenMessageEvent) {
         // Acts only while the progress dialog is up; tags become added only on the tagging
         // message.
         if (saveTagsDialog.isShowing) {

@@ -263,26 +263,26 @@ object NetworkModule {
 
     @Singleton
     @Provides
-    fun providesMathPixService(@MathRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixService {
-        return chRetrofitBuilder.create(MathPixService::class.java)
+    fun providesMathPixService(@MathRetrofitBuilder mathRetrofitBuilder: Retrofit): MathPixService {
+        return mathRetrofitBuilder.create(MathPixService::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesMathPixServiceKotlin(@MathRetrofitBuilder chRetrofitBuilder: Retrofit): MathPixServiceKotlin {
-        return chRetrofitBuilder.create(MathPixServiceKotlin::class.java)
+    fun providesMathPixServiceKotlin(@MathRetrofitBuilder mathRetrofitBuilder: Retrofit): MathPixServiceKotlin {
+        return mathRetrofitBuilder.create(MathPixServiceKotlin::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesSymbolabService(@SymbolabRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabService {
-        return chRetrofitBuilder.create(SymbolabService::class.java)
+    fun providesSymbolabService(@SymbolabRetrofitBuilder symbolabRetrofitBuilder: Retrofit): SymbolabService {
+        return symbolabRetrofitBuilder.create(SymbolabService::class.java)
     }
 
     @Singleton
     @Provides
-    fun providesSymbolabServiceKotlin(@SymbolabRetrofitBuilder chRetrofitBuilder: Retrofit): SymbolabServiceKotlin {
-        return chRetrofitBuilder.create(SymbolabServiceKotlin::class.java)
+    fun providesSymbolabServiceKotlin(@SymbolabRetrofitBuilder symbolabRetrofitBuilder: Retrofit): SymbolabServiceKotlin {
+        return symbolabRetrofitBuilder.create(SymbolabServiceKotlin::class.java)
     }
 
     @Singleton

@@ -14,28 +14,28 @@ import retrofit2.Retrofit;
  * provider again and builds a new service.
  */
 public final class NetworkModule_ProvidesMathPixServiceFactory implements Factory<MathPixService> {
-  private final Provider<Retrofit> chRetrofitBuilderProvider;
+  private final Provider<Retrofit> mathRetrofitBuilderProvider;
 
   public NetworkModule_ProvidesMathPixServiceFactory(
-      Provider<Retrofit> chRetrofitBuilderProvider) {
-    this.chRetrofitBuilderProvider = chRetrofitBuilderProvider;
+      Provider<Retrofit> mathRetrofitBuilderProvider) {
+    this.mathRetrofitBuilderProvider = mathRetrofitBuilderProvider;
   }
 
   @Override
   public MathPixService get() {
-    return providesMathPixService(chRetrofitBuilderProvider.get());
+    return providesMathPixService(mathRetrofitBuilderProvider.get());
   }
 
   public static NetworkModule_ProvidesMathPixServiceFactory create(
-      Provider<Retrofit> chRetrofitBuilderProvider) {
-    return new NetworkModule_ProvidesMathPixServiceFactory(chRetrofitBuilderProvider);
+      Provider<Retrofit> mathRetrofitBuilderProvider) {
+    return new NetworkModule_ProvidesMathPixServiceFactory(mathRetrofitBuilderProvider);
   }
 
   /**
    * Static so generated components can call the module method without creating a factory.
    */
-  public static MathPixService providesMathPixService(Retrofit chRetrofitBuilder) {
+  public static MathPixService providesMathPixService(Retrofit mathRetrofitBuilder) {
     // Throws NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesMathPixService(chRetrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesMathPixService(mathRetrofitBuilder));
   }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 public final class NetworkModule_ProvidesMathPixServiceKotlinFactory implements Factory<MathPixServiceKotlin> {
-  private final Provider<Retrofit> chRetrofitBuilderProvider;
+  private final Provider<Retrofit> mathRetrofitBuilderProvider;
 
   public NetworkModule_ProvidesMathPixServiceKotlinFactory(
-      Provider<Retrofit> chRetrofitBuilderProvider) {
-    this.chRetrofitBuilderProvider = chRetrofitBuilderProvider;
+      Provider<Retrofit> mathRetrofitBuilderProvider) {
+    this.mathRetrofitBuilderProvider = mathRetrofitBuilderProvider;
   }
 
   /**
@@ -22,19 +22,19 @@ public final class NetworkModule_ProvidesMathPixServiceKotlinFactory implements 
    */
   @Override
   public MathPixServiceKotlin get() {
-    return providesMathPixServiceKotlin(chRetrofitBuilderProvider.get());
+    return providesMathPixServiceKotlin(mathRetrofitBuilderProvider.get());
   }
 
   public static NetworkModule_ProvidesMathPixServiceKotlinFactory create(
-      Provider<Retrofit> chRetrofitBuilderProvider) {
-    return new NetworkModule_ProvidesMathPixServiceKotlinFactory(chRetrofitBuilderProvider);
+      Provider<Retrofit> mathRetrofitBuilderProvider) {
+    return new NetworkModule_ProvidesMathPixServiceKotlinFactory(mathRetrofitBuilderProvider);
   }
 
   /**
    * Static path for callers that already hold a Retrofit. A null result still throws
    * NullPointerException.
    */
-  public static MathPixServiceKotlin providesMathPixServiceKotlin(Retrofit chRetrofitBuilder) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesMathPixServiceKotlin(chRetrofitBuilder));
+  public static MathPixServiceKotlin providesMathPixServiceKotlin(Retrofit mathRetrofitBuilder) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesMathPixServiceKotlin(mathRetrofitBuilder));
   }
 }

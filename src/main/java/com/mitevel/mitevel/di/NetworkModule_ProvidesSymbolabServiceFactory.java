@@ -10,29 +10,29 @@ import retrofit2.Retrofit;
 
 /**
  * Factory for SymbolabService. It is built from whichever Retrofit the component binds to
- * chRetrofitBuilderProvider.
+ * symbolabRetrofitBuilderProvider.
  */
 public final class NetworkModule_ProvidesSymbolabServiceFactory implements Factory<SymbolabService> {
-  private final Provider<Retrofit> chRetrofitBuilderProvider;
+  private final Provider<Retrofit> symbolabRetrofitBuilderProvider;
 
   public NetworkModule_ProvidesSymbolabServiceFactory(
-      Provider<Retrofit> chRetrofitBuilderProvider) {
-    this.chRetrofitBuilderProvider = chRetrofitBuilderProvider;
+      Provider<Retrofit> symbolabRetrofitBuilderProvider) {
+    this.symbolabRetrofitBuilderProvider = symbolabRetrofitBuilderProvider;
   }
 
   @Override
   public SymbolabService get() {
     // The Retrofit is fetched at call time, and no service is cached.
-    return providesSymbolabService(chRetrofitBuilderProvider.get());
+    return providesSymbolabService(symbolabRetrofitBuilderProvider.get());
   }
 
   public static NetworkModule_ProvidesSymbolabServiceFactory create(
-      Provider<Retrofit> chRetrofitBuilderProvider) {
-    return new NetworkModule_ProvidesSymbolabServiceFactory(chRetrofitBuilderProvider);
+      Provider<Retrofit> symbolabRetrofitBuilderProvider) {
+    return new NetworkModule_ProvidesSymbolabServiceFactory(symbolabRetrofitBuilderProvider);
   }
 
-  public static SymbolabService providesSymbolabService(Retrofit chRetrofitBuilder) {
+  public static SymbolabService providesSymbolabService(Retrofit symbolabRetrofitBuilder) {
     // Throws NullPointerException if the module yields null.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesSymbolabService(chRetrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesSymbolabService(symbolabRetrofitBuilder));
   }
 }

@@ -18,13 +18,13 @@ import com.mitevel.mitevel.R
 import com.joanzapata.iconify.widget.IconTextView
 import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
-import requests.RequestHolder
+import requests.StepRows
 
 class ExpandablePanelController(val rootView: ConstraintLayout, val context: Context) {
     val animationDuration: Long
     val collapsedHeightPx: Int
     var currentState: Int = 0
-    val stateGroup: RequestHolder
+    val stateGroup: StepRows
     val stepIndicator: DocumentBinding
     val imageView: AppCompatImageView
     val headerLayout: RelativeLayout
@@ -69,7 +69,7 @@ class ExpandablePanelController(val rootView: ConstraintLayout, val context: Con
             )
         ).roundToInt()
 
-        val chips = RequestHolder()
+        val chips = StepRows()
         chips.state = 1
         val container1 = contentLayout.findViewById<LinearLayout>(R.id.chips_layout_1)
         val container2 = contentLayout.findViewById<LinearLayout>(R.id.chips_layout_2)

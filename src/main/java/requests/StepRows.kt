@@ -6,7 +6,7 @@ import app.callbacks3.ChipSelectionExchange
  * The four step rows of ExpandablePanelController: rows before [state] are done, the row at
  * [state] is the current one, later rows wait.
  */
-class RequestHolder {
+class StepRows {
     // The plain setter keeps its own JVM name so that setState(Int) below, which also updates the
     // rows, keeps the Kotlin name the controller calls.
     @set:JvmName("assignState")

@@ -12,7 +12,7 @@ import io.realm.Realm;
 import java.util.Comparator;
 
 public final class DocumentRepository {
-    public static final Comparator<LibraryDocument> sharedLimit = DocumentsDBManager.RECENTLY_ADDED_SORTER;
+    public static final Comparator<LibraryDocument> RECENTLY_ADDED_SORTER = DocumentsDBManager.RECENTLY_ADDED_SORTER;
 
     public Realm realm;
 

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.io.File;
 
 public final class QuestionRepository {
-    public final static Comparator<LibraryQuestion> sharedLimit = QADBManager.RECENTLY_ADDED_SORTER;
+    public final static Comparator<LibraryQuestion> RECENTLY_ADDED_SORTER = QADBManager.RECENTLY_ADDED_SORTER;
 
     public Realm realm;
 

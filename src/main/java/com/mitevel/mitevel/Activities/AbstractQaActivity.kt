@@ -282,7 +282,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 }
                 // The deduplicated list is ordered with the repository's comparator before
                 // documents are marked stale.
-                Collections.sort(userDocuments, DocumentRepository.sharedLimit)
+                Collections.sort(userDocuments, DocumentRepository.RECENTLY_ADDED_SORTER)
 
                 // Each distinct contentTypeId is marked stale exactly once, because duplicates
                 // were removed above.

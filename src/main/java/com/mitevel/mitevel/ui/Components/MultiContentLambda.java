@@ -60,7 +60,6 @@ public final class MultiContentLambda implements Function2 {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
       int changed = ((Number)o1).intValue();
       int id = this.classId;
-      androidx.compose.runtime.Composer composerImpl;
       androidx.compose.foundation.layout.WindowInsets insets;
       if (id != 0) {
          if (id != 1) {
@@ -70,15 +69,15 @@ public final class MultiContentLambda implements Function2 {
                   if (id != 4 && id != 5 && id != 6) {
                      // Each drawing branch is bypassed when the low two bits of changed equal 2
                      // and skipping is true. Then skipToGroupEnd() runs and Unit is returned.
-                     if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
-                        ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
+                     if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                      } else {
                         com.mitevel.mitevel.ui.compose.M3.Icon(PainterResources_androidKt.painterResource(2131231122, composer, 6), "legal disclaimer", null, ComposeColors.packedBlack, composer, 3120, 4);
                      }
 
                      return Unit.INSTANCE;
-                  } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
-                     ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
+                  } else if ((changed & 3) == 2 && composer.getSkipping()) {
+                     composer.skipToGroupEnd();
                   } else {
                      // Icon pick: 4 gives 2131231084, 5 gives 2131231119 and 6 gives 2131231166.
                      // Only 4 is labelled Clear Text; 5 and 6 share hide password.
@@ -87,25 +86,25 @@ public final class MultiContentLambda implements Function2 {
                      com.mitevel.mitevel.ui.compose.M3.Icon(PainterResources_androidKt.painterResource(iconRes, composer, 6), description, null, ComposeColors.packedUnspecified, composer, 3120, 4);
                      return Unit.INSTANCE;
                   }
-               } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
-                  ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
+               } else if ((changed & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   SpacerKt.Spacer(ComposeModifiers.size(Modifier.Companion, 40), composer, 6);
                   return Unit.INSTANCE;
                }
-            } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
-               ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
+            } else if ((changed & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String title = StringResources_androidKt.stringResource(2131952737, composer, 0);
                androidx.compose.runtime.ProvidableCompositionLocal styleLocal = TypographyKt.getLocalTypography();
-               composerImpl = (androidx.compose.runtime.Composer)composer;
-               androidx.compose.ui.text.TextStyle style = ((Typography)composerImpl.consume(styleLocal)).getTitleLarge();
+               composer = (androidx.compose.runtime.Composer)composer;
+               androidx.compose.ui.text.TextStyle style = ((Typography)composer.consume(styleLocal)).getTitleLarge();
                long fontSize = TensorOps.spOf(24);
                M3.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeText.copy(style, AppColors.titleColor, fontSize), composer, 0, 0, 65534);
                return Unit.INSTANCE;
             }
-         } else if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
-            ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
+         } else if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             M3.DragHandle(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
             return Unit.INSTANCE;
@@ -113,11 +112,11 @@ public final class MultiContentLambda implements Function2 {
       } else {
          // This branch never checks changed, so it always reads the insets. startReplaceGroup and endReplaceGroup bracket
          // that read.
-         composerImpl = (androidx.compose.runtime.Composer)composer;
-         composerImpl.startReplaceGroup(730433912);
+         composer = (androidx.compose.runtime.Composer)composer;
+         composer.startReplaceGroup(730433912);
          BottomSheetDefaults defaults = BottomSheetDefaults.INSTANCE;
-         insets = defaults.getWindowInsets(composerImpl, 6);
-         composerImpl.endReplaceGroup();
+         insets = defaults.getWindowInsets(composer, 6);
+         composer.endReplaceGroup();
          return insets;
       }
 

@@ -49,41 +49,39 @@ public final class TextFieldStateLambda implements Function2 {
         // Only the two low bits of p1 decide skipping: 6 gives 6 & 3 = 2 and may skip, while 7
         // gives 3 and always runs the body.
         Composer composer = (Composer) p0;
-        Composer skippingComposer;
         // Skips when nothing changed and the composer allows skipping.
-        if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
-            skippingComposer.skipToGroupEnd();
+        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Composer composer2 = (Composer) composer;
-            composer2.startReplaceGroup(1025200078);
+            composer.startReplaceGroup(1025200078);
             Function1 layoutCallback = this.onTextLayout;
-            boolean layoutChanged = composer2.changed(layoutCallback);
-            Object layoutHandler = composer2.rememberedValue();
+            boolean layoutChanged = composer.changed(layoutCallback);
+            Object layoutHandler = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // A new InputChangeHandler is built only when the check on onTextLayout reports true
             // or the slot holds Composer.Companion.getEmpty(). A change to layoutState alone keeps the earlier handler.
             if (layoutChanged || layoutHandler == empty) {
                 layoutHandler = new InputChangeHandler(layoutCallback, this.layoutState, 2);
-                composer2.updateRememberedValue(layoutHandler);
+                composer.updateRememberedValue(layoutHandler);
             }
             Function1 onLayout = (Function1) layoutHandler;
-            composer2.endReplaceGroup();
-            composer2.startReplaceGroup(1025172249);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1025172249);
             AnnotatedString textValue = this.text;
             // The non-short-circuit | makes both checks run every time, even when the first
             // already reports true.
-            boolean clickChanged = composer2.changed(textValue) | composer2.changed(this.onClick);
-            Object clickHandler = composer2.rememberedValue();
+            boolean clickChanged = composer.changed(textValue) | composer.changed(this.onClick);
+            Object clickHandler = composer.rememberedValue();
             // The link states and layoutState are not part of this check, so replacing only them
             // keeps the old ComponentActionHandler.
             if (clickChanged || clickHandler == empty) {
                 clickHandler = new ComponentActionHandler(textValue, this.onClick, this.layoutState, this.firstLinkState, this.secondLinkState, 0);
-                composer2.updateRememberedValue(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             Function1 onClickHandler = (Function1) clickHandler;
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             // The trailing 0, 0 are fixed values, whatever p1 held.
-            M3.ClickableText(textValue, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, onLayout, onClickHandler, composer2, 0, 0);
+            M3.ClickableText(textValue, this.modifier, this.style, this.softWrap, this.overflow, this.maxLines, onLayout, onClickHandler, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

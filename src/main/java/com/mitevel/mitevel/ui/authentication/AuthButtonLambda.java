@@ -34,7 +34,6 @@ public final class AuthButtonLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer;
-      androidx.compose.runtime.Composer composerImpl;
       // Breaking out of skipped falls through to the shared return at the end without emitting the
       // button.
       skipped: {
@@ -46,53 +45,49 @@ public final class AuthButtonLambda implements Function2 {
          switch (this.kind) {
             case 0:
                if ((((Number) changedArg).intValue() & 3) == 2) {
-                  composerImpl = (androidx.compose.runtime.Composer) composer;
-                  if (composerImpl.getSkipping()) {
-                     composerImpl.skipToGroupEnd();
+                  if (composer.getSkipping()) {
+                     composer.skipToGroupEnd();
                      break skipped;
                   }
                }
 
-               composerImpl = (androidx.compose.runtime.Composer) composer;
-               composerImpl.startReplaceGroup(-92545114);
+               composer.startReplaceGroup(-92545114);
                state = this.arg1;
-               changed = composerImpl.changed(state);
-               remembered = composerImpl.rememberedValue();
+               changed = composer.changed(state);
+               remembered = composer.rememberedValue();
                // Only arg1 is a key for the cached click action. arg0 is read fresh on each pass,
                // so a new label shows without rebuilding the callback.
                if (changed || remembered == Composer.Companion.getEmpty()) {
                   remembered = new StateResetAction(state, 10);
-                  composerImpl.updateRememberedValue(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                onClick = (Function0) remembered;
-               composerImpl.endReplaceGroup();
-               ComposeJ.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-136385719, true, new ButtonLabelContent(this.arg0, 7), composerImpl, 54), composerImpl, 805306368, 510);
+               composer.endReplaceGroup();
+               ComposeJ.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-136385719, true, new ButtonLabelContent(this.arg0, 7), composer, 54), composer, 805306368, 510);
                return Unit.INSTANCE;
             default:
                if ((((Number) changedArg).intValue() & 3) == 2) {
-                  composerImpl = (androidx.compose.runtime.Composer) composer;
-                  if (composerImpl.getSkipping()) {
-                     composerImpl.skipToGroupEnd();
+                  if (composer.getSkipping()) {
+                     composer.skipToGroupEnd();
                      break skipped;
                   }
                }
 
-               composerImpl = (androidx.compose.runtime.Composer) composer;
                // This group key differs from case 0, so the two variants keep separate cached
                // slots.
-               composerImpl.startReplaceGroup(-92550090);
+               composer.startReplaceGroup(-92550090);
                state = this.arg1;
-               changed = composerImpl.changed(state);
-               remembered = composerImpl.rememberedValue();
+               changed = composer.changed(state);
+               remembered = composer.rememberedValue();
                if (changed || remembered == Composer.Companion.getEmpty()) {
                   remembered = new StateResetAction(state, 11);
-                  composerImpl.updateRememberedValue(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                onClick = (Function0) remembered;
-               composerImpl.endReplaceGroup();
-               ComposeJ.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1310195147, true, new ButtonLabelContent(this.arg0, 8), composerImpl, 54), composerImpl, 805306368, 510);
+               composer.endReplaceGroup();
+               ComposeJ.Button(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1310195147, true, new ButtonLabelContent(this.arg0, 8), composer, 54), composer, 805306368, 510);
                return Unit.INSTANCE;
          }
       }

@@ -29,16 +29,14 @@ public final class BackIconLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer;
-      androidx.compose.runtime.Composer composerImpl;
       switch (this.kind) {
          case 0:
             composer = (androidx.compose.runtime.Composer) composerArg;
             // Kind 0 returns Unit whether or not the skip branch runs, since it has no content to
             // emit.
             if ((((Number) changedArg).intValue() & 3) == 2) {
-               composerImpl = (androidx.compose.runtime.Composer) composer;
-               if (composerImpl.getSkipping()) {
-                  composerImpl.skipToGroupEnd();
+               if (composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                }
             }
 
@@ -46,9 +44,8 @@ public final class BackIconLambda implements Function2 {
          default:
             composer = (androidx.compose.runtime.Composer) composerArg;
             if ((((Number) changedArg).intValue() & 3) == 2) {
-               composerImpl = (androidx.compose.runtime.Composer) composer;
-               if (composerImpl.getSkipping()) {
-                  composerImpl.skipToGroupEnd();
+               if (composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                   return Unit.INSTANCE;
                }
             }

@@ -30,10 +30,8 @@ public final class SignInButtonLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer;
-      androidx.compose.runtime.Composer composerImpl;
       skipped: {
          composer = (androidx.compose.runtime.Composer) composerArg;
-         composerImpl = (androidx.compose.runtime.Composer) composer;
          NavHostController navController;
          boolean changed;
          Activity activity;
@@ -43,49 +41,49 @@ public final class SignInButtonLambda implements Function2 {
             case 0:
                // Skips only when the low two bits of the changed mask are 2 and x() is true;
                // breaking out of skipped reaches the final return.
-               if ((((Number) changedArg).intValue() & 3) == 2 && composerImpl.getSkipping()) {
-                  composerImpl.skipToGroupEnd();
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                   break skipped;
                }
 
-               composerImpl.startReplaceGroup(114583303);
+               composer.startReplaceGroup(114583303);
                navController = this.navController;
-               changed = composerImpl.changedInstance(navController);
+               changed = composer.changedInstance(navController);
                activity = this.activity;
-               changed |= composerImpl.changedInstance(activity);
-               remembered = composerImpl.rememberedValue();
+               changed |= composer.changedInstance(activity);
+               remembered = composer.rememberedValue();
                // The back callback is rebuilt when either navController or activity reports a
                // change. text is passed straight through, so a new text needs no rebuild.
                if (changed || remembered == Composer.Companion.getEmpty()) {
                   remembered = new BackPressCallback(navController, activity, 0);
-                  composerImpl.updateRememberedValue(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                onBack = (Function0) remembered;
-               composerImpl.endReplaceGroup();
-               com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIconKt.WhiteCenterAlignedTopBarWithBackIcon(this.text, onBack, false, null, composerImpl, 0, 12);
+               composer.endReplaceGroup();
+               com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIconKt.WhiteCenterAlignedTopBarWithBackIcon(this.text, onBack, false, null, composer, 0, 12);
                return Unit.INSTANCE;
             default:
-               if ((((Number) changedArg).intValue() & 3) == 2 && composerImpl.getSkipping()) {
-                  composerImpl.skipToGroupEnd();
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                   break skipped;
                }
 
                // This group key differs from type 0, so each variant caches its own callback.
-               composerImpl.startReplaceGroup(-899793048);
+               composer.startReplaceGroup(-899793048);
                navController = this.navController;
-               changed = composerImpl.changedInstance(navController);
+               changed = composer.changedInstance(navController);
                activity = this.activity;
-               changed |= composerImpl.changedInstance(activity);
-               remembered = composerImpl.rememberedValue();
+               changed |= composer.changedInstance(activity);
+               remembered = composer.rememberedValue();
                if (changed || remembered == Composer.Companion.getEmpty()) {
                   remembered = new BackPressCallback(navController, activity, 2);
-                  composerImpl.updateRememberedValue(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                onBack = (Function0) remembered;
-               composerImpl.endReplaceGroup();
-               com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIconKt.WhiteCenterAlignedTopBarWithBackIcon(this.text, onBack, false, null, composerImpl, 0, 12);
+               composer.endReplaceGroup();
+               com.mitevel.mitevel.ui.Components.WhiteCenterAlignedTopBarWithBackIconKt.WhiteCenterAlignedTopBarWithBackIcon(this.text, onBack, false, null, composer, 0, 12);
                return Unit.INSTANCE;
          }
       }

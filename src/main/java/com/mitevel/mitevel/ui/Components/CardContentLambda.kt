@@ -51,27 +51,26 @@ class CardContentLambda(
             val modifier = Modifier
             val boxModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
-            val composerImpl = composer as Composer
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(boxModifier)
             val nodeFactory = ComposeUiNode.Constructor
 
             // Create or reuse the Box layout node
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written for a new node or when the stored value differs from the
             // current one.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                composerImpl.updateRememberedValue(compositeKeyHash)
-                composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
@@ -101,7 +100,7 @@ class CardContentLambda(
                 subtitleLineHeight, 0, false, 0, 0, null, null, composer, 1572864, 0, 129968
             )
             // Closes the node opened by startReusableNode() on this branch, and must stay paired with it.
-            composerImpl.endNode()
+            composer.endNode()
         }
     }
 }

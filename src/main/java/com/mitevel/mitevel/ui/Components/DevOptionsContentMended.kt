@@ -99,10 +99,10 @@ class DevOptionsContent(
                 val composer = modifier as androidx.compose.runtime.Composer
                 var changed1: Int = (config as Number).toInt()
                 if ((changed1 and 6) == 0) {
-                    changed1 = changed1 or if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2
+                    changed1 = changed1 or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if ((changed1 and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((changed1 and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val composer1 = composer as androidx.compose.runtime.Composer
                     val focusManager = composer1.consume(androidx.compose.ui.platform.LocalFocusManager) as androidx.compose.ui.focus.FocusManager

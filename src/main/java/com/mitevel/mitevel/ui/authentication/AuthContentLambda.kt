@@ -157,15 +157,15 @@ class AuthContentLambda private constructor(
                 val dirty = if ((changedFlags and 6) == 0) {
                     // When the caller left bits 2 and 4 clear, padding is compared here: 4 marks
                     // it changed and 2 marks it the same.
-                    changedFlags or (if ((composerRef as androidx.compose.runtime.Composer).changed(padding)) 4 else 2)
+                    changedFlags or (if (composerRef.changed(padding)) 4 else 2)
                 } else {
                     changedFlags
                 }
                 // The body is skipped only when the masked flags read exactly 18 (bits 2 and 16
                 // set, bit 1 clear) and x() allows it. For example, changed 0 with an unchanged
                 // padding gives dirty 2, and 2 and 0x13 is 2, so the body still runs.
-                if ((dirty and 0x13) == 18 && (composerRef as androidx.compose.runtime.Composer).skipping) {
-                    (composerRef as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && composerRef.skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     val t = composerRef as androidx.compose.runtime.Composer
                     val focusManager = t.consume(LocalFocusManager) as FocusManager
@@ -347,14 +347,14 @@ class AuthContentLambda private constructor(
                 val dirty = if ((changedFlags and 6) == 0) {
                     // The padding comparison works the same way as in kind 0: 4 marks it changed
                     // and 2 marks it the same.
-                    changedFlags or (if ((composerRef as androidx.compose.runtime.Composer).changed(padding)) 4 else 2)
+                    changedFlags or (if (composerRef.changed(padding)) 4 else 2)
                 } else {
                     changedFlags
                 }
                 // The same skip rule as kind 0 applies: the masked flags must equal 18 and x()
                 // must allow skipping.
-                if ((dirty and 0x13) == 18 && (composerRef as androidx.compose.runtime.Composer).skipping) {
-                    (composerRef as androidx.compose.runtime.Composer).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && composerRef.skipping) {
+                    composerRef.skipToGroupEnd()
                 } else {
                     val t = composerRef as androidx.compose.runtime.Composer
                     val focusManager = t.consume(LocalFocusManager) as FocusManager

@@ -36,40 +36,39 @@ internal object LazyItemContent : Function3<Any?, Any?, Any?, Any> {
             val fullWidth: Modifier = modifier.fillMaxWidth(1.0f)
             val measurePolicy: MeasurePolicy =
                 callComposable(composer) { rowMeasurePolicy(Arrangement.Center, Alignment.Top) }
-            val composerImpl = composer as Composer
             // The key hash is read before the node is started so that it can be compared after a
             // reused node is entered.
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = composer.materialize(fullWidth)
             val constructor = ComposeUiNode.Constructor
             // Start a reusable layout node: create it when inserting, otherwise reuse the existing one
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only on a fresh insert or when the stored value differs, so a
             // reused node is not updated needlessly.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                composerImpl.updateRememberedValue(compositeKeyHash)
-                composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val indicatorModifier: Modifier = modifier.size(Dp(24f))
             val colorSchemeLocal = LocalColorScheme
-            val indicatorColor = (composerImpl.consume(colorSchemeLocal) as ColorScheme).primary
-            val indicatorTrack = (composerImpl.consume(colorSchemeLocal) as ColorScheme).surfaceVariant
+            val indicatorColor = (composer.consume(colorSchemeLocal) as ColorScheme).primary
+            val indicatorTrack = (composer.consume(colorSchemeLocal) as ColorScheme).surfaceVariant
             callComposable(composer) {
                 CircularProgressIndicator(modifier = indicatorModifier, color = indicatorColor, trackColor = indicatorTrack)
             }
             // Closes the node opened by startReusableNode() above; every path through this branch must reach it or
             // the group nesting breaks.
-            composerImpl.endNode()
+            composer.endNode()
         }
         return Unit
     }

@@ -30,39 +30,38 @@ class LazyItemLambda(
         val index = (p1 as Number).toInt()
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        val composer2 = composer as Composer
         // Folds the item scope and index change state into the dirty bits.
         var dirty = if ((changed and 6) == 0) {
-            (if (composer2.changed(item)) 4 else 2) or changed
+            (if (composer.changed(item)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer2.changed(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         val shouldCompose = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        if (composer2.shouldExecute(shouldCompose, skipBit)) {
+        if (composer.shouldExecute(shouldCompose, skipBit)) {
             // The index must lie within items, otherwise this throws.
             val entry = items[index]
-            composer2.startReplaceGroup(-1042365523)
+            composer.startReplaceGroup(-1042365523)
             val emptyModifier = Modifier
-            composer2.startReplaceGroup(382021690)
+            composer.startReplaceGroup(382021690)
             // Rebuilt when the callback or the entry changes, so a click never reports an entry
             // that is no longer at this index.
-            val invalid = composer2.changed(onItemClick) or composer2.changedInstance(entry)
-            var clickLambda = composer2.rememberedValue()
+            val invalid = composer.changed(onItemClick) or composer.changedInstance(entry)
+            var clickLambda = composer.rememberedValue()
             if (invalid || clickLambda == Composer.Empty) {
                 clickLambda = { onItemClick(entry) }
-                composer2.updateRememberedValue(clickLambda)
+                composer.updateRememberedValue(clickLambda)
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = clickLambda as Function0<Unit>
-            composer2.endReplaceGroup()
-            callComposable(composer2) { SuggestionItem(entry, emptyModifier.clickable(onClick = onClick), iconShape) }
-            composer2.endReplaceGroup()
+            composer.endReplaceGroup()
+            callComposable(composer) { SuggestionItem(entry, emptyModifier.clickable(onClick = onClick), iconShape) }
+            composer.endReplaceGroup()
         } else {
-            composer2.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -30,23 +30,22 @@ class ResultCardItemContent(
         // Pattern 146 under mask 0x93 means neither input changed; any other pattern forces
         // composition.
         val shouldCompose = (dirty and 0x93) != 146
-        val composerImpl = composer as Composer
-        if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
+        if (composer.shouldExecute(shouldCompose, dirty and 1)) {
             // The cast throws ClassCastException if this entry is not a SearchResult.
             val item = items[index] as com.mitevel.mitevel.Models.SearchResult
             // Opens a group that p(false) below closes; the two calls must stay paired.
-            composerImpl.startReplaceGroup(1753785446)
+            composer.startReplaceGroup(1753785446)
             com.mitevel.mitevel.ui.compose.ComposeJ.PopulateSearchResult(
                 item,
                 onDocumentCardClicked,
                 onCourseCardClicked,
                 onQuestionCardClicked,
-                composerImpl,
+                composer,
                 0
             )
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
-            composerImpl.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

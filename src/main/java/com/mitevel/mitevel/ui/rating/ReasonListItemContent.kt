@@ -22,28 +22,27 @@ class ReasonListItemContent(
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
 
-        val composerImpl = composer as Composer
 
         var dirty = changed
 
         // Scope contributes 4 or 2 and index contributes 32 or 16 to dirty.
         if ((changed and 6) == 0) {
 
-            dirty = (if (composerImpl.changed(scope)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         }
 
         if ((changed and 0x30) == 0) {
 
-            dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
 
         // Example: 2 from scope, 16 from index, bit 128 set and bit 1 clear gives 146 after
         // masking with 0x93, so the else branch runs.
-        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
 
             val reason = items[index]
 
-            composerImpl.startReplaceGroup(1189849557)
+            composer.startReplaceGroup(1189849557)
 
             val reasonText = reason.component1()
 
@@ -53,14 +52,14 @@ class ReasonListItemContent(
             // gets one. The bound comes from reasons, not items.
             val showReasonSeparator = index < reasons.lastIndex
 
-            composerImpl.startReplaceGroup(-1762726836)
+            composer.startReplaceGroup(-1762726836)
 
             // The handler is rebuilt when any of these four inputs is flagged; submitEnabled is
             // not among them.
-            val selectedChanged = composerImpl.changed(onSelectedReasonAdded) or composerImpl.changed(goToCommentScreen) or
-                    composerImpl.changed(navigateToCommentScreen) or composerImpl.changedInstance(selectedReasons)
+            val selectedChanged = composer.changed(onSelectedReasonAdded) or composer.changed(goToCommentScreen) or
+                    composer.changed(navigateToCommentScreen) or composer.changedInstance(selectedReasons)
 
-            var selectedHandler = composerImpl.rememberedValue()
+            var selectedHandler = composer.rememberedValue()
 
             val empty = Composer.Empty
 
@@ -70,38 +69,38 @@ class ReasonListItemContent(
                 // comment screen.
                 selectedHandler = ReasonSelectedHandler(onSelectedReasonAdded, goToCommentScreen, navigateToCommentScreen, selectedReasons, submitEnabled)
 
-                composerImpl.updateRememberedValue(selectedHandler)
+                composer.updateRememberedValue(selectedHandler)
             }
 
             val onReasonSelected = selectedHandler as (String) -> Unit
 
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
 
-            composerImpl.startReplaceGroup(-1762715453)
+            composer.startReplaceGroup(-1762715453)
 
-            val deletedChanged = composerImpl.changed(onSelectedReasonDeleted) or composerImpl.changedInstance(selectedReasons)
+            val deletedChanged = composer.changed(onSelectedReasonDeleted) or composer.changedInstance(selectedReasons)
 
-            var deletedHandler = composerImpl.rememberedValue()
+            var deletedHandler = composer.rememberedValue()
 
             if (deletedChanged || deletedHandler === empty) {
 
                 deletedHandler = ReasonDeletedHandler(onSelectedReasonDeleted, selectedReasons, submitEnabled)
 
-                composerImpl.updateRememberedValue(deletedHandler)
+                composer.updateRememberedValue(deletedHandler)
             }
 
             val onReasonDeleted = deletedHandler as (String) -> Unit
 
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
 
-            callComposable(composerImpl) { ReasonItem(showReasonSeparator, reasonText, selectedReasons, onReasonSelected, onReasonDeleted) }
+            callComposable(composer) { ReasonItem(showReasonSeparator, reasonText, selectedReasons, onReasonSelected, onReasonDeleted) }
 
             // Closes the group opened by S(1189849557) before the row's data was read.
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
 
         } else {
 
-            composerImpl.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

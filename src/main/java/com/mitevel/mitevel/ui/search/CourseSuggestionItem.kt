@@ -51,12 +51,12 @@ class CourseSuggestionItem(
         // If the caller left the itemScope bits (mask 6) or the index bits (mask 0x30) unset, they
         // are filled here with 4/2 and 32/16.
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as androidx.compose.runtime.Composer).changed(itemScope)) 4 else 2) or changed
+            (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // shouldCompose is false only when dirty masked with 0x93 equals 146 (0x92), meaning bits
         // 1, 4 and 7 are set and bit 0 is clear.

@@ -34,46 +34,45 @@ class SubjectItemContent(
         // The scope bits are filled in only when the caller left bits 6 unset. The value is 4 when
         // g(scope) is true, otherwise 2.
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // The index bits are added only when bits 0x30 of changed are unset. The value is 32 when
         // e(index) is true, otherwise 16.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // This is false only for the single pattern 146 = 0x92: bits 128, 16 and 2 set and bit 1
         // clear. For example, dirty 0x92 gives false and dirty 0x93 gives true.
         val parametersChanged = (dirty and 0x93) != 146
-        val composerImpl = composer as androidx.compose.runtime.Composer
-        if (composerImpl.shouldExecute(parametersChanged, dirty and 1)) {
+        if (composer.shouldExecute(parametersChanged, dirty and 1)) {
             val subject: SubjectNode = items.get(index)
-            composerImpl.startReplaceGroup(11923246)
+            composer.startReplaceGroup(11923246)
             val modifier = Modifier.fillMaxWidth(1.0f)
-            composerImpl.startReplaceGroup(277482841)
-            val subjectChanged = composerImpl.changedInstance(subject)
-            var onClick = composerImpl.rememberedValue()
+            composer.startReplaceGroup(277482841)
+            val subjectChanged = composer.changedInstance(subject)
+            var onClick = composer.rememberedValue()
             // The click action is rebuilt only when the subject differs or the stored value is
             // Composer.Empty. Otherwise the stored action is reused.
             if (subjectChanged || onClick == Composer.Empty) {
                 // This passes variant 0, while the category row in SubjectListContent passes 1.
                 onClick = SelectCourseAction(subject, selectedSubjectParentDelegate, 0)
-                composerImpl.updateRememberedValue(onClick)
+                composer.updateRememberedValue(onClick)
             }
             val onClickFunction = onClick as Function0<Unit>
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
             val clickableModifier = modifier.clickable(onClick = onClickFunction)
             ComposeJ.Text(
                 subject.name, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composerImpl.consume(LocalTypography) as Typography).bodyLarge.copy(
+                (composer.consume(LocalTypography) as Typography).bodyLarge.copy(
                     color = Color(packedBlack.toULong()),
                 ),
-                composerImpl, 0, 0, 65532
+                composer, 0, 0, 65532
             )
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
-            composerImpl.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

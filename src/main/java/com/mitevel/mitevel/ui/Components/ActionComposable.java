@@ -26,16 +26,16 @@ public final class ActionComposable implements Function2 {
     public final int $$default;
 
     /**
-     * Sets id 1. Here i reaches CameraModeItem as a plain argument, and i2 is the value that gets its low
-     * bit set.
+     * Sets id 1. Here changed reaches CameraModeItem as a plain argument, and defaults is the value that
+     * gets its low bit set.
      */
-    public ActionComposable(boolean z, String str, int i, Function1 function1, int i2) {
+    public ActionComposable(boolean checked, String content, int changed, Function1 onCheckedChange, int defaults) {
         this.$r8$classId = 1;
-        this.$checked = z;
-        this.$content = str;
-        this.$$changed = i;
-        this.$onCheckedChange = function1;
-        this.$$default = i2;
+        this.$checked = checked;
+        this.$content = content;
+        this.$$changed = changed;
+        this.$onCheckedChange = onCheckedChange;
+        this.$$default = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -61,12 +61,12 @@ public final class ActionComposable implements Function2 {
     /**
      * Sets id 0, so invoke casts $content to ImageBitmap and the callback to Function0.
      */
-    public ActionComposable(ImageBitmap image, Function0 function0, boolean z, int i, int i2) {
+    public ActionComposable(ImageBitmap image, Function0 onCheckedChange, boolean checked, int changed, int defaults) {
         this.$r8$classId = 0;
         this.$content = image;
-        this.$onCheckedChange = function0;
-        this.$checked = z;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$onCheckedChange = onCheckedChange;
+        this.$checked = checked;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 }

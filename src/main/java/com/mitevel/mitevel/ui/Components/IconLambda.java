@@ -19,10 +19,10 @@ public final class IconLambda implements Function2 {
     public final float size;
     public final int flags;
 
-    public IconLambda(float f10, int i10, int i11) {
-        this.kind = i11;
-        this.size = f10;
-        this.flags = i10;
+    public IconLambda(float size, int flags, int kind) {
+        this.kind = kind;
+        this.size = size;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -24,9 +24,9 @@ public final class StateResetAction implements Function0<Object> {
     public final int kind;
     public final MutableState state;
 
-    public StateResetAction(MutableState mutableState, int i10) {
-        this.kind = i10;
-        this.state = mutableState;
+    public StateResetAction(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

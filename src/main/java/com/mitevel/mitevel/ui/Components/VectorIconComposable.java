@@ -25,15 +25,15 @@ public final class VectorIconComposable implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public VectorIconComposable(Modifier modifier, ImageVector imageVector, String str, boolean z, boolean z2, Function1 function1, int i, int i2) {
+    public VectorIconComposable(Modifier modifier, ImageVector imageVector, String contentDescription, boolean tint, boolean enabled, Function1 onValueChange, int changed, int defaults) {
         this.$modifier = modifier;
         this.$imageVector = imageVector;
-        this.$contentDescription = str;
-        this.$tint = z;
-        this.$enabled = z2;
-        this.$onValueChange = function1;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$contentDescription = contentDescription;
+        this.$tint = tint;
+        this.$enabled = enabled;
+        this.$onValueChange = onValueChange;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

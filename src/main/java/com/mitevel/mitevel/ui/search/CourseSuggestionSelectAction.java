@@ -19,10 +19,10 @@ public final class CourseSuggestionSelectAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final SheetState sheetState;
 
-    public CourseSuggestionSelectAction(CourseSuggestion courseSuggestion, CourseSuggestion courseSuggestion2, Function1 function1, kotlinx.coroutines.CoroutineScope scope, SheetState sheetState) {
-        this.selected = courseSuggestion;
-        this.suggestion = courseSuggestion2;
-        this.onSelect = function1;
+    public CourseSuggestionSelectAction(CourseSuggestion selected, CourseSuggestion suggestion, Function1 onSelect, kotlinx.coroutines.CoroutineScope scope, SheetState sheetState) {
+        this.selected = selected;
+        this.suggestion = suggestion;
+        this.onSelect = onSelect;
         this.scope = scope;
         this.sheetState = sheetState;
     }

@@ -11,8 +11,8 @@ public final class SuggestionClickLambda implements Function0 {
     /**
      * The index is fixed when this object is built, so each item needs its own instance.
      */
-    public SuggestionClickLambda(int index, Function1 function1) {
-        this.onClick = function1;
+    public SuggestionClickLambda(int index, Function1 onClick) {
+        this.onClick = onClick;
         this.index = index;
     }
 

@@ -3,6 +3,7 @@ package com.mitevel.mitevel.ui.common
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ThumbnailUtils
@@ -78,7 +79,7 @@ class ContentCallbackLambda(
 
             2, 3 -> {
                 val result = p as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     size.value = true
                 } else {
                     greeting.value = true

@@ -44,7 +44,7 @@ public class ActionRunner(@JvmField val target: Any?, @JvmField val priority: In
                 linearLayout.orientation = LinearLayout.VERTICAL
                 linearLayout.gravity = Gravity.CENTER
                 linearLayout.background = ContextCompat.getDrawable(device.requireContext(), R.drawable.background_with_border)
-                linearLayout.layoutParams = LinearLayout.LayoutParams(-2, -2)
+                linearLayout.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val iDpToPx = 16.dpToPx()
                 val context2 = device.requireContext()
                 val view = View(context2)
@@ -68,11 +68,10 @@ public class ActionRunner(@JvmField val target: Any?, @JvmField val priority: In
                 // This adds no extra spacing; the line height is scaled by a factor of 1.618.
                 newParagraph.setLineSpacing(0.0f, 1.618f)
                 newParagraph.setTextColor(ContextCompat.getColor(device.requireContext(), R.color.black))
-                // 8388611 is Gravity.START, and it replaces the CENTER gravity set when the layout
-                // was created.
-                linearLayout.setGravity(8388611)
+                // Gravity.START replaces the CENTER gravity set when the layout was created.
+                linearLayout.setGravity(Gravity.START)
                 newParagraph.setTypeface(MyApplication.regularFont!!)
-                val layoutParams1 = ViewGroup.MarginLayoutParams(-2, -2)
+                val layoutParams1 = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams1.setMargins(i, iDpToPx, i, iDpToPx)
                 newParagraph.setLayoutParams(layoutParams1)
                 linearLayout.addView(newParagraph)

@@ -29,19 +29,15 @@ public final class CourseSuggestionSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 function1 = this.onSelect;
-        CourseSuggestion courseSuggestion = this.suggestion;
-        CourseSuggestion courseSuggestion2 = this.selected;
         // Tapping the course that is already selected clears the choice with null and leaves the
         // sheet open. A null selection always counts as a new choice, and ids are compared, not
         // objects.
-        if (courseSuggestion2 != null && courseSuggestion2.getId() == courseSuggestion.getId()) {
-            function1.invoke(null);
+        if (this.selected != null && this.selected.getId() == this.suggestion.getId()) {
+            this.onSelect.invoke(null);
         } else {
-            function1.invoke(courseSuggestion);
+            this.onSelect.invoke(this.suggestion);
             // Only a new choice creates a ModalSheetHider for sheetState and hands it to scope.
-            ModalSheetHider modalSheetHider = new ModalSheetHider(this.sheetState);
-            modalSheetHider.hideIn(this.scope);
+            new ModalSheetHider(this.sheetState).hideIn(this.scope);
         }
         return Unit.INSTANCE;
     }

@@ -16,8 +16,8 @@ public final class ConditionalContentHost implements Function2 {
     public final int $r8$classId;
     public final ComposableLambda $content;
 
-    public ConditionalContentHost(ComposableLambda composableContent, int i) {
-        this.$r8$classId = i;
+    public ConditionalContentHost(ComposableLambda composableContent, int classId) {
+        this.$r8$classId = classId;
         this.$content = composableContent;
     }
 

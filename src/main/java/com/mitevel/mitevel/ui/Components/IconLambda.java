@@ -29,10 +29,9 @@ public final class IconLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AuthScreensKt.emailFieldHeader(this.size, composer2, update2);
+                AuthScreensKt.emailFieldHeader(this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

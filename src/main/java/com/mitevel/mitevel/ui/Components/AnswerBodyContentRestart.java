@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block that re-runs AnswerBodyContent with the captured arguments. */
-public final class BundleParcel implements Function2 {
+public final class AnswerBodyContentRestart implements Function2 {
     /**
      * Stored but does not change behaviour, because every value re-runs AnswerBodyContent with the
      * same arguments.
@@ -42,7 +42,7 @@ public final class BundleParcel implements Function2 {
      * kind is the last constructor argument. The first seventeen follow AnswerBodyContent's
      * parameter order and are stored as given.
      */
-    public BundleParcel(final AICASourceType input, final String title, final String subtitle, final String body, final AICASourceType answer, final String answerSource, final boolean isExpanded, final boolean isLoading, final Function0 onExpand, final String errorText, final UserInfo profile, final boolean showFeedback, final boolean showSources, final Function0 onFeedback, final Function0 onRetry, final Function0 onCopy, final Function1 onClick, final int changedFlags, final int defaultFlags, final int kind) {
+    public AnswerBodyContentRestart(final AICASourceType input, final String title, final String subtitle, final String body, final AICASourceType answer, final String answerSource, final boolean isExpanded, final boolean isLoading, final Function0 onExpand, final String errorText, final UserInfo profile, final boolean showFeedback, final boolean showSources, final Function0 onFeedback, final Function0 onRetry, final Function0 onCopy, final Function1 onClick, final int changedFlags, final int defaultFlags, final int kind) {
         this.kind = kind;
         this.input = input;
         this.title = title;

@@ -59,12 +59,12 @@ public final class DocumentTagsAdapter extends RecyclerView.Adapter
             String text;
             // Example: a 35-character tag shows as its first 27 characters plus "...", 30
             // characters in all.
-            if(((String)adapter.tags.get(holder.getAdapterPosition())).length() > 30)
+            if(adapter.tags.get(holder.getAdapterPosition()).length() > 30)
             {
-                text = ((String)adapter.tags.get(holder.getAdapterPosition())).substring(0, 27) + "...";
+                text = adapter.tags.get(holder.getAdapterPosition()).substring(0, 27) + "...";
             } else
             {
-                text = (String)adapter.tags.get(holder.getAdapterPosition());
+                text = adapter.tags.get(holder.getAdapterPosition());
             }
             holder.tagText.setText(text);
         }

@@ -73,12 +73,12 @@ public final class EditDocumentTagsAdapter extends RecyclerView.Adapter
             holder.tagContainer.setVisibility(View.VISIBLE);
             // Tags longer than 30 characters are cut to 27 plus an ellipsis
             String text;
-            if(((String)adapter.tags.get(holder.getAdapterPosition())).length() > 30)
+            if(adapter.tags.get(holder.getAdapterPosition()).length() > 30)
             {
-                text = ((String)adapter.tags.get(holder.getAdapterPosition())).substring(0, 27) + "...";
+                text = adapter.tags.get(holder.getAdapterPosition()).substring(0, 27) + "...";
             } else
             {
-                text = (String)adapter.tags.get(holder.getAdapterPosition());
+                text = adapter.tags.get(holder.getAdapterPosition());
             }
             holder.tagText.setText(text);
         } else

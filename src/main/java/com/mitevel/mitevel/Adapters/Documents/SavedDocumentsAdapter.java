@@ -36,17 +36,17 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
      */
     public final void appendDocuments(List list, boolean flag) {
         documents.addAll(list);
-        byte byte0;
-        // The empty views show (0) only when nothing is held after appending, and hide (8)
+        int visibility;
+        // The empty views show (VISIBLE) only when nothing is held after appending, and hide (GONE)
         // otherwise. emptyView must be set, while emptyMessageView may be null.
         if (documents.size() == 0) {
-            byte0 = 0;
+            visibility = View.VISIBLE;
         } else {
-            byte0 = 8;
+            visibility = View.GONE;
         }
-        emptyView.setVisibility(byte0);
+        emptyView.setVisibility(visibility);
         if (emptyMessageView != null) {
-            emptyMessageView.setVisibility(byte0);
+            emptyMessageView.setVisibility(visibility);
         }
         endReached = flag;
         notifyDataSetChanged();

@@ -37,9 +37,9 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     public int myCoursesHeaderPosition;
     public int otherCoursesHeaderPosition;
 
-    public CourseDialogAdapter(Activity homeactivity)
+    public CourseDialogAdapter(Activity activity)
     {
-        activity = homeactivity;
+        this.activity = activity;
         tags = new ArrayList();
     }
 
@@ -109,13 +109,13 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
-        return i;
+        return position;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         CoursesViewHolder holder = (CoursesViewHolder)viewHolder;
         CourseDialogAdapter adapter = holder.adapter;
@@ -128,15 +128,15 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
             holder.courseCell.setVisibility(View.GONE);
             holder.divider.setVisibility(View.GONE);
             holder.sectionTitle.setVisibility(View.VISIBLE);
-            int j;
+            int titleRes;
             if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition)
             {
-                j = R.string.my_courses;
+                titleRes = R.string.my_courses;
             } else
             {
-                j = R.string.other_courses;
+                titleRes = R.string.other_courses;
             }
-            holder.sectionTitle.setText(j);
+            holder.sectionTitle.setText(titleRes);
         } else
         if(holder.getAdapterPosition() == adapter.tags.size() - 1)
         {
@@ -184,9 +184,9 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.course_cell, viewgroup, false);
+        View view = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.course_cell, parent, false);
         return new CoursesViewHolder(this, view);
     }
 
@@ -194,23 +194,23 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     public final void setCourseLists(List mineCourses, List otherCourses)
     {
         tags.clear();
-        int i;
+        int headerPosition;
         if(mineCourses.isEmpty())
         {
-            i = -1;
+            headerPosition = -1;
         } else
         {
-            i = 0;
+            headerPosition = 0;
         }
-        myCoursesHeaderPosition = i;
+        myCoursesHeaderPosition = headerPosition;
         if(otherCourses.isEmpty())
         {
-            i = -1;
+            headerPosition = -1;
         } else
         {
-            i = 0;
+            headerPosition = 0;
         }
-        otherCoursesHeaderPosition = i;
+        otherCoursesHeaderPosition = headerPosition;
         if(!mineCourses.isEmpty())
         {
             if(!otherCourses.isEmpty())

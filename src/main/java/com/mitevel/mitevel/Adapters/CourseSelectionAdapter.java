@@ -39,8 +39,8 @@ public final class CourseSelectionAdapter extends BaseAdapter {
     public ArrayList items;
     public BaseActivity context;
 
-    public CourseSelectionAdapter(int i) {
-        mode = i;
+    public CourseSelectionAdapter(int mode) {
+        this.mode = mode;
     }
 
     // Reloads the current user's library courses, sorted by name
@@ -112,7 +112,7 @@ public final class CourseSelectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int position, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         switch(mode)
         {
@@ -124,7 +124,7 @@ public final class CourseSelectionAdapter extends BaseAdapter {
                 // In mode 0, context must be an AutocompleteActivity, or this cast throws
                 // ClassCastException.
                 view = ((LayoutInflater)((AutocompleteActivity)context).getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                        .inflate(R.layout.item_suggestion, viewgroup, false);
+                        .inflate(R.layout.item_suggestion, parent, false);
                 suggestionviewholder = new AutocompleteAdapter.SuggestionViewHolder(view);
                 ButterKnife.bind(suggestionviewholder, view);
                 view.setTag(suggestionviewholder);
@@ -143,7 +143,7 @@ public final class CourseSelectionAdapter extends BaseAdapter {
             {
                 // In other modes, context must be a SelectCourseActivity for this cast to succeed.
                 view = ((LayoutInflater)((SelectCourseActivity)context).getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                        .inflate(R.layout.item_select_course, viewgroup, false);
+                        .inflate(R.layout.item_select_course, parent, false);
                 selectcourseviewholder = new TextView[] {view.findViewById(R.id.name), view.findViewById(R.id.subtitle)};
                 view.setTag(selectcourseviewholder);
             } else

@@ -29,7 +29,7 @@ public final class DocumentTagsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         DocumentTagsAdapter$DocumentTagViewHolder holder = (DocumentTagsAdapter$DocumentTagViewHolder)viewHolder;
         DocumentTagsAdapter adapter = holder.adapter;
@@ -38,17 +38,17 @@ public final class DocumentTagsAdapter extends RecyclerView.Adapter
             holder.tagIcon.setVisibility(View.VISIBLE);
             holder.container.setBackground(holder.magentaBorder);
             holder.tagText.setTextColor(holder.magenta);
-            int j;
+            int labelRes;
             // Position 0 is the last row only when there are no tags, and that case uses a
             // different label from the suggested-add text.
             if(holder.getAdapterPosition() == 0)
             {
-                j = 2131951660;
+                labelRes = 2131951660;
             } else
             {
-                j = R.string.upload_files_suggested_add;
+                labelRes = R.string.upload_files_suggested_add;
             }
-            holder.tagText.setText(j);
+            holder.tagText.setText(labelRes);
         } else
         if(adapter.getItemCount() > 1)
         {
@@ -71,9 +71,9 @@ public final class DocumentTagsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_document_tag, viewgroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document_tag, parent, false);
         return new DocumentTagsAdapter$DocumentTagViewHolder(this, view);
     }
 }

@@ -61,7 +61,7 @@ public final class EditDocumentTagsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         DocumentTagViewHolder holder = (DocumentTagViewHolder)viewHolder;
         EditDocumentTagsAdapter adapter = holder.adapter;
@@ -90,9 +90,9 @@ public final class EditDocumentTagsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_document_tag_edit, viewgroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document_tag_edit, parent, false);
         return new DocumentTagViewHolder(this, view);
     }
 

@@ -32,9 +32,9 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
     public View emptyView;
 
     /**
-     * flag becomes endReached. Passing false keeps the loading indicator on the last document row.
+     * Passing false as endReached keeps the loading indicator on the last document row.
      */
-    public final void appendDocuments(List list, boolean flag) {
+    public final void appendDocuments(List list, boolean endReached) {
         documents.addAll(list);
         int visibility;
         // The empty views show (VISIBLE) only when nothing is held after appending, and hide (GONE)
@@ -48,7 +48,7 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
         if (emptyMessageView != null) {
             emptyMessageView.setVisibility(visibility);
         }
-        endReached = flag;
+        this.endReached = endReached;
         notifyDataSetChanged();
     }
 
@@ -58,46 +58,46 @@ public final class SavedDocumentsAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return (SavedDocument) documents.get(i);
+    public final Object getItem(int position) {
+        return (SavedDocument) documents.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
-        SavedDocumentViewHolder saveddocumentviewholder;
+    public final View getView(int position, View view, ViewGroup parent) {
+        SavedDocumentViewHolder holder;
         if (view == null) {
-            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_document, viewgroup, false);
-            saveddocumentviewholder = new SavedDocumentViewHolder(this, view);
-            view.setTag(saveddocumentviewholder);
+            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_document, parent, false);
+            holder = new SavedDocumentViewHolder(this, view);
+            view.setTag(holder);
         } else {
-            saveddocumentviewholder = (SavedDocumentViewHolder) view.getTag();
+            holder = (SavedDocumentViewHolder) view.getTag();
         }
-        SavedDocument document = (SavedDocument) documents.get(i);
-        saveddocumentviewholder.title.setText(document.getTitle());
-        saveddocumentviewholder.school.setText(document.getSchool());
-        saveddocumentviewholder.course.setText(document.getDeptCourse());
-        String s;
+        SavedDocument document = (SavedDocument) documents.get(position);
+        holder.title.setText(document.getTitle());
+        holder.school.setText(document.getSchool());
+        holder.course.setText(document.getDeptCourse());
+        String previewUrl;
         // A preview needs a non-empty thumbnailUrl. It is joined to the host with no separator, so
         // it must begin with a slash.
         if (document.getThumbnailUrl() != null && !document.getThumbnailUrl().isEmpty()) {
-            s = "https://www.studyhub.example".concat(document.getThumbnailUrl());
-            (Picasso.get().load(s)).into(saveddocumentviewholder.preview, new DocumentPreviewErrorHandler(saveddocumentviewholder));
+            previewUrl = "https://www.studyhub.example".concat(document.getThumbnailUrl());
+            (Picasso.get().load(previewUrl)).into(holder.preview, new DocumentPreviewErrorHandler(holder));
         } else {
             // A request is made on the preview here too, because this row may be recycled from one
             // that showed an image.
-            Picasso.get().load((String) null).into(saveddocumentviewholder.preview, null);
+            Picasso.get().load((String) null).into(holder.preview, null);
         }
         // The last row shows a loading indicator until the end of the list is reached
-        if (i == saveddocumentviewholder.adapter.documents.size() - 1 && !saveddocumentviewholder.adapter.endReached) {
+        if (position == holder.adapter.documents.size() - 1 && !holder.adapter.endReached) {
             // Example: with 20 documents and endReached false, only row 19 shows the indicator.
-            saveddocumentviewholder.progressView.setVisibility(View.VISIBLE);
+            holder.progressView.setVisibility(View.VISIBLE);
         } else {
-            saveddocumentviewholder.progressView.setVisibility(View.GONE);
+            holder.progressView.setVisibility(View.GONE);
         }
         return view;
     }

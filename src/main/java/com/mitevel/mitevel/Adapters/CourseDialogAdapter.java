@@ -239,10 +239,10 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
         Iterator iterator = tags.iterator();
         while(iterator.hasNext()) 
         {
-            CourseTag coursetag = (CourseTag)iterator.next();
-            if(coursetag.getStatus() == 1)
+            CourseTag courseTag = (CourseTag)iterator.next();
+            if(courseTag.getStatus() == 1)
             {
-                coursetag.setStatus(2);
+                courseTag.setStatus(2);
             }
         }
         notifyDataSetChanged();

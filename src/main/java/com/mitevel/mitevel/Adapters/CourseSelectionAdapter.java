@@ -118,41 +118,41 @@ public final class CourseSelectionAdapter extends BaseAdapter {
         {
         case 0:
         {
-            AutocompleteAdapter.SuggestionViewHolder suggestionviewholder;
+            AutocompleteAdapter.SuggestionViewHolder holder;
             if(view == null)
             {
                 // In mode 0, context must be an AutocompleteActivity, or this cast throws
                 // ClassCastException.
                 view = ((LayoutInflater)((AutocompleteActivity)context).getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.item_suggestion, parent, false);
-                suggestionviewholder = new AutocompleteAdapter.SuggestionViewHolder(view);
-                ButterKnife.bind(suggestionviewholder, view);
-                view.setTag(suggestionviewholder);
+                holder = new AutocompleteAdapter.SuggestionViewHolder(view);
+                ButterKnife.bind(holder, view);
+                view.setTag(holder);
             } else
             {
-                suggestionviewholder = (AutocompleteAdapter.SuggestionViewHolder)view.getTag();
+                holder = (AutocompleteAdapter.SuggestionViewHolder)view.getTag();
             }
-            suggestionviewholder.suggestion.setText(((AutocompleteSuggestion)items.get(position)).getText());
+            holder.suggestion.setText(((AutocompleteSuggestion)items.get(position)).getText());
             return view;
         }
 
         default:
         {
-            TextView[] selectcourseviewholder;
+            TextView[] rowViews;
             if(view == null)
             {
                 // In other modes, context must be a SelectCourseActivity for this cast to succeed.
                 view = ((LayoutInflater)((SelectCourseActivity)context).getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.item_select_course, parent, false);
-                selectcourseviewholder = new TextView[] {view.findViewById(R.id.name), view.findViewById(R.id.subtitle)};
-                view.setTag(selectcourseviewholder);
+                rowViews = new TextView[] {view.findViewById(R.id.name), view.findViewById(R.id.subtitle)};
+                view.setTag(rowViews);
             } else
             {
-                selectcourseviewholder = (TextView[])view.getTag();
+                rowViews = (TextView[])view.getTag();
             }
             Course course = (Course)items.get(position);
-            selectcourseviewholder[0].setText(course.getName());
-            selectcourseviewholder[1].setText(course.getSubtitle());
+            rowViews[0].setText(course.getName());
+            rowViews[1].setText(course.getSubtitle());
             return view;
         }
         }

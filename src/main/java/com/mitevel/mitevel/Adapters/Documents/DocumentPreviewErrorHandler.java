@@ -10,9 +10,9 @@ public final class DocumentPreviewErrorHandler
 
     public final SavedDocumentsAdapter.SavedDocumentViewHolder holder;
 
-    public DocumentPreviewErrorHandler(SavedDocumentsAdapter.SavedDocumentViewHolder saveddocumentviewholder)
+    public DocumentPreviewErrorHandler(SavedDocumentsAdapter.SavedDocumentViewHolder holder)
     {
-        holder = saveddocumentviewholder;
+        this.holder = holder;
     }
 
     @Override

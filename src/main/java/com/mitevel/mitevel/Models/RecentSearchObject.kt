@@ -13,10 +13,10 @@ data class RecentSearchObject(
      * id is not copied; only text, imagePath and isGeneratedByAi carry over to the record.
      */
     fun toRecentSearchDO(): RecentSearchDO {
-        val rsdo = RecentSearchDO()
-        rsdo.setText(text)
-        rsdo.setImagePath(imagePath)
-        rsdo.setGeneratedByAi(isGeneratedByAi)
-        return rsdo
+        val recentSearchDO = RecentSearchDO()
+        recentSearchDO.setText(text)
+        recentSearchDO.setImagePath(imagePath)
+        recentSearchDO.setGeneratedByAi(isGeneratedByAi)
+        return recentSearchDO
     }
 }

@@ -30,10 +30,10 @@ open class RecentSearchDO: RealmObject() {
     fun setId(recentSearchId: ObjectId) { this.id = recentSearchId }
 
     fun getText() = text
-    fun setText(text1: String) { this.text = text1 }
+    fun setText(text: String) { this.text = text }
 
     fun getImagePath() = imagePath
-    fun setImagePath(threadId: String?) { this.imagePath = threadId }
+    fun setImagePath(imagePath: String?) { this.imagePath = imagePath }
 
     fun isGeneratedByAi() = isGeneratedByAi
     fun setGeneratedByAi(isAiSuggestion: Boolean) { this.isGeneratedByAi = isAiSuggestion }

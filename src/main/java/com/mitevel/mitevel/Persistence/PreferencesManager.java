@@ -634,7 +634,7 @@ public class PreferencesManager {
         prefs.edit().putString(SEEN_QUESTIONS_RATING_MODULE, seenQuestions.toString()).apply();
     }
 
-    public boolean hasSeenDocumenOnboarding() {
+    public boolean hasSeenDocumentOnboarding() {
         return prefs.getBoolean(SEEN_DOCUMENT_ONBOARDING, false);
     }
 

@@ -83,8 +83,8 @@ public class QAConverter {
 
         List<QAThread> childList = new ArrayList<>();
 
-        for (QAThreadDO qatdochild : qatdo.getChildThreads()) {
-            childList.add(getThreadFromDO(qatdochild));
+        for (QAThreadDO childDO : qatdo.getChildThreads()) {
+            childList.add(getThreadFromDO(childDO));
         }
         thread.setCommentThreads(childList);
 

@@ -744,10 +744,10 @@ public class QADBManager {
             realm.beginTransaction();
             // The thread is looked up by id alone, across all questions and users, and the first
             // match is renamed.
-            QAThreadDO qadothread = realm.where(QAThreadDO.class)
+            QAThreadDO threadDO = realm.where(QAThreadDO.class)
                     .equalTo("id", thread.getThreadId()).findFirst();
 
-            qadothread.setId(newId);
+            threadDO.setId(newId);
 
             realm.commitTransaction();
         } catch(Exception ex) {

@@ -15,8 +15,8 @@ class UrlOpeningSpanAction(
         // Mode 0 opens the help center address; any other mode value opens the contact-us address.
         val resID = if (mode == 0) R.string.help_center_url else R.string.contact_us_url
         val url = textView.context.getString(resID)
-        val ertyhul = Intent(Intent.ACTION_VIEW, Uri.`parse`(url))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // The intent is started from the text view's own context.
-        textView.context.startActivity(ertyhul)
+        textView.context.startActivity(intent)
     }
 }

@@ -37,16 +37,16 @@ data class QAThreadObject(
 
         // A null attachment list still yields an empty RealmList on the DO, never null.
         this.attachments?.forEach { att ->
-            val faso = QAAttachmentDO()
-            faso.id = att.attachmentId
+            val attachmentDO = QAAttachmentDO()
+            attachmentDO.id = att.attachmentId
 
-            faso.fileName = att.fileName
-            faso.filehash = att.fileHash
-            faso.salt = att.salt
-            faso.fileName = att.fileName
-            faso.thumbnailUrl = att.thumbnailUrl
-            faso.previewText = att.previewText
-            attachments.add(faso)
+            attachmentDO.fileName = att.fileName
+            attachmentDO.filehash = att.fileHash
+            attachmentDO.salt = att.salt
+            attachmentDO.fileName = att.fileName
+            attachmentDO.thumbnailUrl = att.thumbnailUrl
+            attachmentDO.previewText = att.previewText
+            attachments.add(attachmentDO)
         }
 
 
@@ -69,8 +69,8 @@ data class QAThreadObject(
 
         // The list is always set on the DO, and it is empty when childThreads is null.
         val childThreadDOs = RealmList<QAThreadDO?>()
-        childThreads?.forEach { cTD ->
-            childThreadDOs.add(cTD.toQAThreadDO())
+        childThreads?.forEach { childThread ->
+            childThreadDOs.add(childThread.toQAThreadDO())
         }
 
         qatdo.id = threadId

@@ -22,13 +22,13 @@ class SymbolabMathResponseCallback : Callback<SymbolabMathSolverResponse> {
     }
 
     /**
-     * The s argument is stored as OCRText.
+     * The ocrText argument is stored as OCRText.
      */
-    constructor(screenName: String, s:String, questionId: Long, isBookmarked: Boolean){
+    constructor(screenName: String, ocrText:String, questionId: Long, isBookmarked: Boolean){
         this.screenName = screenName
         this.questionId = questionId
         this.isBookmarked = isBookmarked
-        OCRText = s
+        OCRText = ocrText
     }
     override fun onResponse(call: Call<SymbolabMathSolverResponse>?, response: Response<SymbolabMathSolverResponse>?) {
         if (response != null && response.isSuccessful) {

@@ -288,17 +288,13 @@ data class Question(
         val documentId = answer?.answerSourceDocumentUrl?.split("/")?.getOrNull(1)
         val documentTitle = answer?.sourceDocumentTitle
         val correctSource = getCorrectSource()
-        val source = this.source
         // Missing ids fall back to 0 rather than null.
         val matchedDocumentId = this.extractedCorrectAnswerComponentIds?.firstOrNull() ?: 0L
         val matchedOccurrenceId = this.answerThreadId ?: 0L
         val voteUp = answer?.helpful ?: 0
         val voteDown = answer?.unhelpful ?: 0
         val attachmentsObject = getAttachmentsObject(answer)
-        val dbFileName = this.dbFilename
-        val occurrenceId = this.occurrenceId
         val workflowStatusObject = getWorkflowStatusObject()
-        val questionId = this.questionId
         val questionType = this.questionType ?: ""
         return QuestionObject(
             location = locationObject,
@@ -316,7 +312,7 @@ data class Question(
             likes = voteUp,
             dislikes = voteDown,
             attachments = attachmentsObject,
-            documentIdOfDQ = dbFileName,
+            documentIdOfDQ = dbFilename,
             occurrenceId = occurrenceId,
             workflowStatusObject = workflowStatusObject,
             createdQuestionId = questionId,

@@ -27,12 +27,11 @@ class CustomScrollView(context: Context?, attrs: AttributeSet?) :
         // Each frame moves to the scroller's current Y. postInvalidate asks for another frame
         // until the animation finishes.
         if (scroller?.computeScrollOffset() == true) {
-            val currentScrollY = this.scrollY
-            val currentSrollPosition = scroller?.currY ?: 0
-            if (currentScrollY != currentSrollPosition) {
+            val scrollerY = scroller?.currY ?: 0
+            if (scrollY != scrollerY) {
                 scrollTo(
                     0,
-                    currentSrollPosition
+                    scrollerY
                 )
             }
             postInvalidate()

@@ -9,6 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import java.net.HttpURLConnection
 
 /**
  * One type implements several unrelated app callbacks, picked by mode. The library code R8 merged
@@ -39,7 +40,7 @@ open class ConfigurableHandler(
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Status becomes 1 only for a 200 reply with a non-null body. A 200 with an empty body
         // counts as failure. Listeners are notified in every branch.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             val mpState = ModeratorPassbackState.getInstance()
             mpState.currentStateInfo = response.body() as CurrentStateInfo?
             if (mpState.currentStateInfo != null) {

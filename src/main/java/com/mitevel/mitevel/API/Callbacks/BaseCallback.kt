@@ -9,6 +9,7 @@ import events.ScreenMessageEvent
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 import java.util.Locale
 import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLProtocolException
@@ -58,7 +59,7 @@ abstract class BaseCallback<T>(
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
             // Any code other than 200 counts as non-OK, so 201 or 204 also posts the event.
-            if (response.code() != 200 && nonOkMessage != null && nonOkMessage!!.isNotEmpty()
+            if (response.code() != HttpURLConnection.HTTP_OK && nonOkMessage != null && nonOkMessage!!.isNotEmpty()
             ) {
                 EventBus.getDefault().post(ScreenMessageEvent(screen, nonOkMessage))
             }

@@ -5,13 +5,14 @@ import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 class DepartmentSearchCallback : Callback<Any?> {
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>?) {
         // A null response throws here. Any code other than 200 posts nothing, so subscribers get
         // no event.
-        if (response!!.code() == 200) {
+        if (response!!.code() == HttpURLConnection.HTTP_OK) {
             EventBus.getDefault().post(response.body())
         }
     }

@@ -7,6 +7,7 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Posts the comment list only on HTTP 200 with at least one comment. An empty list, any other
@@ -21,7 +22,7 @@ public class RatingCommentsCallback implements Callback<ContentCommentsList> {
 
     @Override
     public void onResponse(Call<ContentCommentsList> call, Response<ContentCommentsList> response) {
-        if (response.code() == 200 && !response.body().getComments().isEmpty()) {
+        if (response.code() == HttpURLConnection.HTTP_OK && !response.body().getComments().isEmpty()) {
             ContentCommentsList comments = response.body();
             // The list is tagged with the requesting screen before posting.
             comments.setScreen(screen);

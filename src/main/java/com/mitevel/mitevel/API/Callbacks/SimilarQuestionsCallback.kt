@@ -8,6 +8,7 @@ import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 class SimilarQuestionsCallback(private var screen: String) : Callback<SimilarQuestions> {
 
@@ -18,7 +19,7 @@ class SimilarQuestionsCallback(private var screen: String) : Callback<SimilarQue
 	override fun onResponse(call: Call<SimilarQuestions>?, response: Response<SimilarQuestions>?) {
 		// Any non-200 status and a null response post the same failure event as a network error,
 		// so subscribers cannot tell them apart.
-		if (response != null && response.code() == 200) {
+		if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
 			EventBus.getDefault().post(SimilarQuestionsEvent(true, response.body()!!))
 		} else {
 			EventBus.getDefault().post(SimilarQuestionsEvent(false))

@@ -12,6 +12,7 @@ import de.greenrobot.event.EventBus
 import events.ScreenMessageEvent
 import retrofit2.Call
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 // kind 0: document upload, kind 1: added comment, any other kind: submitted report reasons
 class SubmitCallback<T> internal constructor(
@@ -27,7 +28,7 @@ class SubmitCallback<T> internal constructor(
         override fun onResponse(call: Call<T>, response: Response<T>) {
             when (kind) {
                 0 -> {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         // Throws `ClassCastException` if the body is not an `UploadJob`.
                         val uploadJob = response.body() as UploadJob
                         val libraryDocument = LibraryDocument(uploadJob)
@@ -69,13 +70,13 @@ class SubmitCallback<T> internal constructor(
                     }
                 }
                 1 -> {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         EventBus.getDefault().post("ADD_COMMENT_SUCCESS")
                     } else {
                         super.onResponse(call, response)
                     }
                 }
-                else -> if (response.code() == 200 || response.code() == 201) {
+                else -> if (response.code() == HttpURLConnection.HTTP_OK || response.code() == HttpURLConnection.HTTP_CREATED) {
                     EventBus.getDefault().post("REASON_SUBMIT_SUCCESS")
                 } else {
                     super.onResponse(call, response)

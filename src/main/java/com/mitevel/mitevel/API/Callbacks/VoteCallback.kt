@@ -14,6 +14,7 @@ import com.mitevel.mitevel.Models.Events.STI.QACommentEvent
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 // kind 0 and 1: vote requests on a question or document, any other kind: posting a QA comment thread
 class VoteCallback internal constructor(
@@ -94,7 +95,7 @@ class VoteCallback internal constructor(
                 0 -> {
                     // Only 200 counts as success. Any other code, including other 2xx, rolls the
                     // vote back.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         Toast.makeText(
                             MyApplication.appContext!!,
                             if (upvote) R.string.toast_vote_submitted_up else R.string.toast_vote_submitted_down,
@@ -108,7 +109,7 @@ class VoteCallback internal constructor(
                     EventBus.getDefault().post(RatingEvent(targetId, upvote))
                 }
                 1 -> {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         Toast.makeText(
                             MyApplication.appContext!!,
                             R.string.toast_upvote_submitted,
@@ -122,7 +123,7 @@ class VoteCallback internal constructor(
                 else -> {
                     // In this branch `targetType` must be a `QAThread` and the body a
                     // `QACommentResponse`. Otherwise the casts throw.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val commentResponse = response.body() as QACommentResponse
                         val thread = targetType as QAThread
                         val previousThreadId = thread.getThreadId()

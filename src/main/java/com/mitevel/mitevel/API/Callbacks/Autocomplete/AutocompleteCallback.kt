@@ -6,6 +6,7 @@ import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Posts the suggestions of a 200 response as an AutocompleteResultsEvent (SubjectsActivity.onEvent
@@ -17,7 +18,7 @@ class AutocompleteCallback<T : AutocompleteSuggestion> : Callback<List<T>> {
 
     override fun onResponse(call: Call<List<T>>, response: Response<List<T>>) {
         val results = response.body()
-        if (response.code() == 200 && results != null) {
+        if (response.code() == HttpURLConnection.HTTP_OK && results != null) {
             EventBus.getDefault().post(AutocompleteResultsEvent(results))
         }
     }

@@ -10,6 +10,7 @@ import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * FILE: AddCourseCallback.java
@@ -35,7 +36,7 @@ public class AddCourseCallback extends StandardCallback<IgnoredResponse> {
 
         // The base handling runs for every code, but only a 200 reloads the library from page 0,
         // 25 courses per page, fetching changes since the last library update.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             RestClient.get()
                 .getCoursesService()
                 .getMyCourses(

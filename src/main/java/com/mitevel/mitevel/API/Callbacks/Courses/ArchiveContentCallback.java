@@ -7,6 +7,7 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Posts a success event for archived questions or documents; failures and non-200 codes post
@@ -24,7 +25,7 @@ public class ArchiveContentCallback implements Callback<IgnoredResponse> {
 
     @Override
     public void onResponse(Call<IgnoredResponse> call, Response<IgnoredResponse> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // Only "question" and "document" post an event; any other value is ignored, and a null
             // contentType throws at the switch.
             switch (contentType) {

@@ -8,6 +8,7 @@ import com.mitevel.mitevel.Utils.TimeUtils;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Reloads the course list after courses are archived.
@@ -23,7 +24,7 @@ public class ArchiveCoursesCallback extends StandardCallback<IgnoredResponse> {
         // The base handling runs for every response first; only a 200 then reloads from page 0
         // with the last-update time.
         super.onResponse(call, response);
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             RestClient.get()
                 .getCoursesService()
                 .getMyCourses(

@@ -8,6 +8,7 @@ import com.mitevel.mitevel.Application.CurrentUser;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 public class CreateCourseCallback extends StandardCallback<CreatedCourse> {
 
@@ -24,7 +25,7 @@ public class CreateCourseCallback extends StandardCallback<CreatedCourse> {
     public void onResponse(Call<CreatedCourse> call, Response<CreatedCourse> response) {
         super.onResponse(call, response);
 
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // The response body must be present on a 200; the new id is written into the caller's
             // CourseTag.
             long courseId = response.body().getCourse().getCourseId();

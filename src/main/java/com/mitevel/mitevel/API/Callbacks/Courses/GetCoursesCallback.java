@@ -10,6 +10,7 @@ import com.mitevel.mitevel.Utils.TimeUtils;
 
 import de.greenrobot.event.EventBus;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -43,7 +44,7 @@ public class GetCoursesCallback implements Callback<MyCoursesResponse> {
 
     @Override
     public void onResponse(Call<MyCoursesResponse> call, Response<MyCoursesResponse> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             List<Course> courses = response.body().getCourses();
 
             // The uncategorized folder is appended to every page's list and stamped with the

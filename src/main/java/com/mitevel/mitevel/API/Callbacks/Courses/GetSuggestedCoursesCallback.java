@@ -8,6 +8,7 @@ import com.mitevel.mitevel.Models.Events.CourseTagsEvent;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * First step of a two-request chain: this fetches the tags, then GetTaggedToCoursesCallback adds
@@ -25,7 +26,7 @@ public class GetSuggestedCoursesCallback implements Callback<CourseTagsWrapper> 
 
     @Override
     public void onResponse(Call<CourseTagsWrapper> call, Response<CourseTagsWrapper> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // Nothing is posted on a non-200 code or a failure; on a 200 the tags are carried into
             // the second request's callback.
             RestClient.get()

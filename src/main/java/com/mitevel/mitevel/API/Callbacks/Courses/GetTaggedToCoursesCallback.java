@@ -6,6 +6,7 @@ import com.mitevel.mitevel.Models.Events.CourseTagsEvent;
 
 import de.greenrobot.event.EventBus;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Set;
 
@@ -23,7 +24,7 @@ public class GetTaggedToCoursesCallback implements Callback<CoursesTaggedToRespo
 
     @Override
     public void onResponse(Call<CoursesTaggedToResponse> call, Response<CoursesTaggedToResponse> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // Tags are marked before posting, so subscribers see the final status.
             addTaggedToCourses(response.body().getAlreadyTaggedIds());
             EventBus.getDefault().post(courseTagsEvent);

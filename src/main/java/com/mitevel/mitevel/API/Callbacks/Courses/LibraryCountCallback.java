@@ -8,6 +8,7 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 public class LibraryCountCallback implements Callback<LibraryCount> {
 
@@ -17,7 +18,7 @@ public class LibraryCountCallback implements Callback<LibraryCount> {
     public void onResponse(Call<LibraryCount> call, Response<LibraryCount> response) {
         // Both counts are stored before the event, so subscribers read the new values; non-200
         // codes and failures keep the old counts.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             CurrentUser.get().setMyDocumentsCount(response.body().getDocumentsCount());
             CurrentUser.get().setMyQuestionsCount(response.body().getQuestionsCount());
 

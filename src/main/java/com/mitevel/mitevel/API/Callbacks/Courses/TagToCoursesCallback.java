@@ -10,6 +10,7 @@ import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 public class TagToCoursesCallback extends StandardCallback<IgnoredResponse> {
 
@@ -27,7 +28,7 @@ public class TagToCoursesCallback extends StandardCallback<IgnoredResponse> {
     public void onResponse(Call<IgnoredResponse> call, Response<IgnoredResponse> response) {
         // Unlike the other subclasses, base handling runs only for non-200 codes; success removes
         // the content's uncategorized record locally.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             DatabaseManager.get()
                 .getCoursesDBManager()
                 .deleteUncategorizedContent(contentId, contentType);

@@ -9,6 +9,7 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Trims the recommendation list and posts it for the given screen. Every failure path posts the
@@ -21,7 +22,7 @@ public class RecommendedDocumentsCallback implements Callback<RelatedDocuments> 
 
     @Override
     public void onResponse(Call<RelatedDocuments> call, Response<RelatedDocuments> response) {
-        if(response.code()==200) {
+        if(response.code() == HttpURLConnection.HTTP_OK) {
             final RelatedDocuments recommendedDocuments = response.body();
             // An empty result posts the same snackbar event as an error response, so subscribers
             // cannot tell the two apart.

@@ -8,6 +8,7 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Posts a FeatureOnboardingEvent for every outcome. A null payload stands for any non-200 status
@@ -19,7 +20,7 @@ public class FeatureOnboardingPagesCallback implements Callback<FeatureOnboardin
     @Override
     public void onResponse(Call<FeatureOnboardingPageResponse> call, Response<FeatureOnboardingPageResponse> response) {
 
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
 
             EventBus.getDefault().post(new FeatureOnboardingEvent(response.body()));
 

@@ -9,6 +9,7 @@ import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 public class ForgotPasswordCallback extends StandardCallback<IgnoredResponse> {
 
@@ -20,7 +21,7 @@ public class ForgotPasswordCallback extends StandardCallback<IgnoredResponse> {
     public void onResponse(Call<IgnoredResponse> call, Response<IgnoredResponse> response) {
         super.onResponse(call, response);
 
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             EventBus.getDefault().post(new SnackbarEvent(screen, context.getString(R.string.forgot_password_instructions)));
         }
     }

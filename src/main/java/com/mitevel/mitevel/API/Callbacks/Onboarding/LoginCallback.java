@@ -14,6 +14,7 @@ import com.facebook.login.LoginManager;
 
 import de.greenrobot.event.EventBus;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ public class LoginCallback implements Callback<OauthToken> {
 
     @Override
     public void onResponse(Call<OauthToken> call, Response<OauthToken> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             CurrentUser.get().setAuthToken(response.body().getAccessToken());
 
             GetUserInfoCallback callback = new GetUserInfoCallback("OnboardingActivity", loginFailed, invalidCredentials);

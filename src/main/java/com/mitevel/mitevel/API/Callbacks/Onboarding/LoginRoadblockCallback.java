@@ -10,6 +10,7 @@ import com.mitevel.mitevel.R;
 import de.greenrobot.event.EventBus;
 
 import java.lang.annotation.Annotation;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -22,7 +23,7 @@ public class LoginRoadblockCallback implements Callback<IgnoredResponse> {
 
     @Override
     public void onResponse(Call<IgnoredResponse> call, Response<IgnoredResponse> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             EventBus.getDefault().post("LoginRoadblockActivity");
         } else {
             Converter<ResponseBody, SignupError.ErrorBody> errorConverter =

@@ -16,6 +16,7 @@ import com.facebook.login.LoginManager;
 import de.greenrobot.event.EventBus;
 
 import java.lang.annotation.Annotation;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -59,7 +60,7 @@ public class SignupCallback implements Callback<IgnoredResponse> {
     @Override
     public void onResponse(Call<IgnoredResponse> call, Response<IgnoredResponse> response) {
         if (facebookAccessToken != null && !facebookAccessToken.isEmpty()) {
-            if (response.code() == 200 || response.code() == 400) {
+            if (response.code() == HttpURLConnection.HTTP_OK || response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                 //login with grants login endpoint
                 LoginCallback callback = new LoginCallback(mContext.getString(R.string.facebook_fail), mContext.getString(R.string.facebook_fail));
                 RestClient.get().getUserService()
@@ -71,7 +72,7 @@ public class SignupCallback implements Callback<IgnoredResponse> {
                                 CurrentUser.get().getDeviceId())
                         .enqueue(callback);
 
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     //Tracking
                     MyApplication.getAnalyticsTracker().trackRegistration("Facebook");
                 }
@@ -80,7 +81,7 @@ public class SignupCallback implements Callback<IgnoredResponse> {
                 LoginManager.getInstance().logOut();
             }
         } else if (googleIdToken != null && !googleIdToken.isEmpty()) {
-            if (response.code() == 200) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 LoginCallback callback = new LoginCallback(mContext.getString(R.string.google_fail), mContext.getString(R.string.google_fail));
                 RestClient.get().getUserService()
                         .googleLogin(
@@ -95,7 +96,7 @@ public class SignupCallback implements Callback<IgnoredResponse> {
             } else {
                 EventBus.getDefault().post(new SnackbarEvent("OnboardingActivity", mContext.getString(R.string.google_fail)));
             }
-        } else if (response.code() == 200) {
+        } else if (response.code() == HttpURLConnection.HTTP_OK) {
             EventBus.getDefault().post("accountCreationComplete");
 
             //Tracking

@@ -5,6 +5,7 @@ import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * On success the decoded response model itself is the event; every failure posts a fresh
@@ -20,7 +21,7 @@ class AddSolverQuestionToHistoryCallback : Callback<AddSolverQuestionToHistoryRe
         response: Response<AddSolverQuestionToHistoryResponse>?
     ) {
         // Only status 200 counts as success; other 2xx codes such as 201 take the failure branch.
-        if (response != null && response.code() == 200) {
+        if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
             EventBus.getDefault().post(response.body())
         } else {
             EventBus.getDefault().post(AddSolverQuestionToHistoryResponse(false))

@@ -10,6 +10,7 @@ import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Handles a question cancellation. Only a 204 reply counts as success; any other code goes to the
@@ -29,7 +30,7 @@ public class CancelQACallback extends StandardCallback<IgnoredResponse> {
 
     @Override
     public void onResponse(Call<IgnoredResponse> call, Response<IgnoredResponse> response) {
-        if(response.code() == 204) {
+        if(response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
             // The question is marked cancelled locally and a user-info refresh is queued before
             // CANCELLATION_SUCCESS is posted.
             CurrentUser.get().cancelQuestion(questionId);

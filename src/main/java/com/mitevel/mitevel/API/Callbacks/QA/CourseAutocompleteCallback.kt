@@ -6,6 +6,7 @@ import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 class CourseAutocompleteCallback(val screen: String) : Callback<CourseAutocompleteResults> {
     override fun onFailure(call: Call<CourseAutocompleteResults>?, t: Throwable?) {
@@ -18,7 +19,7 @@ class CourseAutocompleteCallback(val screen: String) : Callback<CourseAutocomple
     ) {
         // Only an exact 200 is success; any other code, or a null response, posts the failure
         // event for this screen.
-        if (response != null && response.code() == 200) {
+        if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
             // The !! requires a body on a 200; without one this throws before anything is posted.
             EventBus.getDefault().post(CourseAutocompleteEvent(response.body()!!, screen))
         } else {

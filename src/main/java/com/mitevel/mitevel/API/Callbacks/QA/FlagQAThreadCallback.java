@@ -9,6 +9,7 @@ import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Marks a thread as flagged once the server accepts the flag. Both 200 and 204 count as success;
@@ -28,7 +29,7 @@ public class FlagQAThreadCallback extends StandardCallback<IgnoredResponse> {
 
     @Override
     public void onResponse(Call<IgnoredResponse> call, Response<IgnoredResponse> response) {
-        if(response.code() == 204 || response.code() == 200) {
+        if(response.code() == HttpURLConnection.HTTP_NO_CONTENT || response.code() == HttpURLConnection.HTTP_OK) {
             // The thread is set to flagged before it is passed to CurrentUser, so the stored copy
             // is already flagged.
             thread.setFlagged(true);

@@ -8,6 +8,7 @@ import com.mitevel.mitevel.Utils.Content.QAUtils;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 // call to get a secure dl for an attachment
 public class GetAttachmentDLInfoCallback extends StandardCallback<FileDownloadInfo> {
@@ -27,7 +28,7 @@ public class GetAttachmentDLInfoCallback extends StandardCallback<FileDownloadIn
     @Override
     public void onResponse(Call<FileDownloadInfo> call, Response<FileDownloadInfo> response) {
         super.onResponse(call, response);
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // we have a valid (secure) download url, send it to be downloaded
             attachment.setSalt(response.body().getSalt());
             QAUtils.downloadAttachment(response.body().getUrl(), attachment, downloadProgressDialog, screen);

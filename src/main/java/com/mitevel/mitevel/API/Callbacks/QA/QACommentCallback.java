@@ -10,6 +10,7 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Posts a QACommentEvent in every outcome: true with the server's thread on 200, and false on any
@@ -31,7 +32,7 @@ public class QACommentCallback implements Callback<QACommentResponse> {
 
     @Override
     public void onResponse(Call<QACommentResponse> call, Response<QACommentResponse> response) {
-        if(response.code() == 200) {
+        if(response.code() == HttpURLConnection.HTTP_OK) {
             // Both the local comment and CurrentUser's copy get the thread id assigned by the
             // server.
             CurrentUser.get().updateThreadId(comment, response.body().getCommentThread().getThreadId());

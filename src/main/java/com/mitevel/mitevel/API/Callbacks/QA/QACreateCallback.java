@@ -10,6 +10,7 @@ import com.mitevel.mitevel.R;
 
 import de.greenrobot.event.EventBus;
 
+import java.net.HttpURLConnection;
 import java.util.Date;
 
 import retrofit2.Call;
@@ -50,7 +51,7 @@ public class QACreateCallback implements Callback<ModifyQuestionResponse> {
     public void onResponse(Call<ModifyQuestionResponse> call, Response<ModifyQuestionResponse> response) {
         // Only 201 counts as created. Any other code, like a failure, is tracked as "Create
         // Question Failed" and shown as a snackbar.
-        if(response.code() == 201) {
+        if(response.code() == HttpURLConnection.HTTP_CREATED) {
             // The id is set first, because refreshTimeLastViewed reads it and the library receives
             // the question with it.
             question.setQuestionId(response.body().getQuestionId());

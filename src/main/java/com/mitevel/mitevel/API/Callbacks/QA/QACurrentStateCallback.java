@@ -6,6 +6,7 @@ import com.mitevel.mitevel.API.ModeratorPassbackState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * processCurrentStateInfo runs once per request. Null stands for both a non-200 reply and a
@@ -15,7 +16,7 @@ public class QACurrentStateCallback implements Callback<CurrentStateInfo> {
 
     @Override
     public void onResponse(Call<CurrentStateInfo> call, Response<CurrentStateInfo> response) {
-        if(response.code() == 200) {
+        if(response.code() == HttpURLConnection.HTTP_OK) {
             ModeratorPassbackState.getInstance().processCurrentStateInfo(response.body());
         }
         // If this call is unsuccessful (non-200), pass in null

@@ -8,6 +8,7 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Every outcome posts an OCREvent addressed to "AskQAPictureFragment". The text is sent only on
@@ -17,7 +18,7 @@ public class QAOCRCallback implements Callback<OCRResponse> {
 
     @Override
     public void onResponse(Call<OCRResponse> call, Response<OCRResponse> response) {
-        if(response.code() == 200 && response.body() != null) {
+        if(response.code() == HttpURLConnection.HTTP_OK && response.body() != null) {
             EventBus.getDefault().post(new OCREvent("AskQAPictureFragment", response.body().getText()));
         } else {
             EventBus.getDefault().post(new OCREvent("AskQAPictureFragment", false));

@@ -8,6 +8,7 @@ import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 public class QAUpdateCallback extends StandardCallback<QAUpdateResponse> {
 
@@ -20,7 +21,7 @@ public class QAUpdateCallback extends StandardCallback<QAUpdateResponse> {
         // The base handler runs for every code, and a PassbackUpdateEvent follows in all cases.
         super.onResponse(call, response);
         PassbackUpdateEvent passbackUpdateEvent = new PassbackUpdateEvent();
-        if(response.code() == 200) {
+        if(response.code() == HttpURLConnection.HTTP_OK) {
             // On 200 the success value comes from the body, so a 200 reply can still report
             // failure.
             passbackUpdateEvent.setSuccess(response.body().getSuccess());

@@ -10,6 +10,7 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Any non-200 reply or a failure removes this thread's answer vote from CurrentUser.
@@ -27,7 +28,7 @@ public class QAVoteCallback implements Callback<IgnoredResponse> {
     @Override
     public void onResponse(Call<IgnoredResponse> call, Response<IgnoredResponse> response) {
         //If the API call failed remove answerVote from Current User
-        if(response.code() != 200) {
+        if(response.code() != HttpURLConnection.HTTP_OK) {
             CurrentUser.get().removeAnswerVote(currentThread.getThreadId());
         }
         // A RatingEvent with the same id and isLiking is posted in every outcome, so the event

@@ -6,6 +6,7 @@ import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 class QuestionWaitTimeCallback(private var screen: String, questionId: Long) : Callback<QAWaitTime> {
     /**
@@ -22,7 +23,7 @@ class QuestionWaitTimeCallback(private var screen: String, questionId: Long) : C
         call: Call<QAWaitTime>?,
         response: Response<QAWaitTime>?
     ) {
-        if (response != null && response.code() == 200) {
+        if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
             // A 200 must carry a body with non-null minutes; if either is missing this throws
             // before posting.
             EventBus.getDefault().post(QAWaitTimeEvent(response.body()!!.minutes!!, questionId!!, screen))

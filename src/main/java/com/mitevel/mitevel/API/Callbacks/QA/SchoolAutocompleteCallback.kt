@@ -6,6 +6,7 @@ import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * On a 200 the decoded schools go out in the event.
@@ -16,7 +17,7 @@ class SchoolAutocompleteCallback(val screen: String) : Callback<List<SchoolAutoc
     }
 
     override fun onResponse(call: Call<List<SchoolAutocompleteResult>>?, response: Response<List<SchoolAutocompleteResult>>?) {
-        if (response != null && response.code() == 200) {
+        if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
             EventBus.getDefault().post(SchoolAutocompleteEvent(response.body()!!, screen))
         } else {
             EventBus.getDefault().post(SchoolAutocompleteEvent(screen, false))

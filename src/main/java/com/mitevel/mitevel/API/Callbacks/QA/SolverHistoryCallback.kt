@@ -8,6 +8,7 @@ import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 class SolverHistoryCallback(private var screen: String) : Callback<SolverHistoryResponse> {
 
@@ -17,7 +18,7 @@ class SolverHistoryCallback(private var screen: String) : Callback<SolverHistory
 	}
 
 	override fun onResponse(call: Call<SolverHistoryResponse>?, response: Response<SolverHistoryResponse>?) {
-		if (response != null && response.code() == 200) {
+		if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
 			val questionHistory = response.body()!!.questionHistory
 			val bookmarks = response.body()!!.bookmarks
 			EventBus.getDefault().post(SolverHistoryEvent(questionHistory, bookmarks, screen))

@@ -6,6 +6,7 @@ import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * On a 200 the decoded body itself is posted, so subscribers match on its runtime type; every
@@ -17,7 +18,7 @@ class SubjectTaxonomyCallback(val screen: String, val errorMessage: String) : Ca
     }
 
     override fun onResponse(call: Call<List<SubjectTaxonomy.Subject>>?, response: Response<List<SubjectTaxonomy.Subject>>?) {
-        if (response != null && response.code() == 200) {
+        if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
             EventBus.getDefault().post(response.body())
         } else {
             EventBus.getDefault().post(SnackbarEvent(screen, errorMessage))

@@ -6,6 +6,7 @@ import com.mitevel.mitevel.API.ModeratorPassbackState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * processTextCheckInfo runs once per request. Null means either a non-200 reply or a network
@@ -15,7 +16,7 @@ public class TextCheckCallback implements Callback<TextCheck> {
 
     @Override
     public void onResponse(Call<TextCheck> call, Response<TextCheck> response) {
-        if(response.code() == 200) {
+        if(response.code() == HttpURLConnection.HTTP_OK) {
             ModeratorPassbackState.getInstance().setTextCheck(response.body());
         } else {
             ModeratorPassbackState.getInstance().setTextCheck(null);

@@ -6,6 +6,7 @@ import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Persistence.PreferencesManager;
 import com.mitevel.mitevel.Utils.TimeUtils;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -24,7 +25,7 @@ public class UpdateRatingsCallback implements Callback<List<ContentRating>> {
      */
     @Override
     public void onResponse(Call<List<ContentRating>> call, Response<List<ContentRating>> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             int numberOfRatingsFetched = 0;
             for (ContentRating rating : response.body()) {
                 long itemId = rating.getTypeId();

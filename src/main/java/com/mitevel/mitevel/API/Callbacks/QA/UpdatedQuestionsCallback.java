@@ -6,6 +6,7 @@ import com.mitevel.mitevel.API.RestClient;
 import com.mitevel.mitevel.Application.CurrentUser;
 import com.mitevel.mitevel.Models.QA.QuestionModel;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -30,7 +31,7 @@ public class UpdatedQuestionsCallback implements Callback<AskedQuestions> {
 
     @Override
     public void onResponse(Call<AskedQuestions> call, Response<AskedQuestions> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // This is set on any 200, even with an empty list, so the next update starts from the
             // trigger time. Non-200 responses and failures leave it unchanged.
             CurrentUser.get().setTimeOfLastQAUpdate(timeOfUpdateTrigger);

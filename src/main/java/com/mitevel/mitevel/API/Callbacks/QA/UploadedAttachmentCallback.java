@@ -6,6 +6,7 @@ import com.mitevel.mitevel.Models.Events.UploadedAttachmentEvent;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,7 +36,7 @@ public class UploadedAttachmentCallback implements Callback<UploadedAttachment> 
     public void onResponse(Call<UploadedAttachment> call, Response<UploadedAttachment> response) {
         // A non-200 response still posts the event below, but the attachment id stays unset.
         // Receivers can tell success by whether an id was set.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             attachment.setAttachmentId( response.body().getAttachmentId() );
         }
 

@@ -5,6 +5,7 @@ import com.mitevel.mitevel.Models.Events.SearchSchoolSuggestionsEvent;
 
 import de.greenrobot.event.EventBus;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -28,7 +29,7 @@ public class SearchSchoolSuggestionsCallback implements Callback<List<SchoolSugg
 
     @Override
     public void onResponse(Call<List<SchoolSuggestion>> call, Response<List<SchoolSuggestion>> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             List<SchoolSuggestion> suggestions;
             if (response.body().size() < 5) {   // Only use the first 5 suggestions when displaying
                 suggestions = response.body();

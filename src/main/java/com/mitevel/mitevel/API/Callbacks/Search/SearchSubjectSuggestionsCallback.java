@@ -5,6 +5,7 @@ import com.mitevel.mitevel.Models.Events.SearchSubjectSuggestionsEvent;
 
 import de.greenrobot.event.EventBus;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class SearchSubjectSuggestionsCallback implements Callback<List<SubjectSu
 
     @Override
     public void onResponse(Call<List<SubjectSuggestion>> call, Response<List<SubjectSuggestion>> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             List<String> suggestions = new ArrayList<>();
 
             int i = 0;

@@ -5,6 +5,7 @@ import com.mitevel.mitevel.Models.Events.SearchSuggestionsEvent;
 
 import de.greenrobot.event.EventBus;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -24,7 +25,7 @@ public class SearchSuggestionsCallback implements Callback<List<StudyResourceSug
 
     @Override
     public void onResponse(Call<List<StudyResourceSuggestion>> call, Response<List<StudyResourceSuggestion>> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // The whole response list is posted with no cap on its size. Non-200 responses and
             // failures post nothing, so listeners get no signal in those cases.
             List<StudyResourceSuggestion> suggestions = response.body();

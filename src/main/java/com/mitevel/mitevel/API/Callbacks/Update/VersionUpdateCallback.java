@@ -7,6 +7,7 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.net.HttpURLConnection;
 
 /**
  * Callback for the api call to check if the user needs to update the app or not
@@ -19,7 +20,7 @@ public class VersionUpdateCallback implements Callback<VersionCheckResponse> {
     public void onResponse(Call<VersionCheckResponse> call, Response<VersionCheckResponse> response) {
         // A plain String event is posted, and only when an update is required. Otherwise nothing
         // is posted, including on errors.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             if ( response.body().isUpdateRequired() ) {
                 EventBus.getDefault().post(UPDATE_NEEDED);
             }

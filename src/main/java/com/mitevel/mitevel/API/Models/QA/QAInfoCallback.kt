@@ -8,6 +8,7 @@ import com.mitevel.mitevel.Models.Events.QAInfoEvent
 import de.greenrobot.event.EventBus
 import retrofit2.Call
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Both error messages passed to the base callback are the same string.
@@ -15,7 +16,7 @@ import retrofit2.Response
 open class QAInfoCallback(screen: String) : BaseCallback<QAInfo>(screen, MyApplication.appContext!!.getString(R.string.http_error_message), MyApplication.appContext!!.getString(R.string.http_error_message)) {
 
     override fun onResponse(call: Call<QAInfo>, response: Response<QAInfo>) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             val responseData = response.body()
             // Listed screens get a QAInfoEvent tagged with the screen so subscribers can
             // filter. Any other screen gets the raw body posted.

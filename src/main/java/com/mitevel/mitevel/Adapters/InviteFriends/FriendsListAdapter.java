@@ -31,10 +31,10 @@ public class FriendsListAdapter extends BaseAdapter {
 
     private TextView contactsCount;
 
-    public FriendsListAdapter(Context context, String type, TextView contactField) {
+    public FriendsListAdapter(Context context, String type, TextView contactsCount) {
         this.context = context;
         this.type = type;
-        this.contactsCount = contactField;
+        this.contactsCount = contactsCount;
 
         // Any type other than the email string starts with the phone contacts.
         if (type.equals(context.getString(R.string.invite_by_email))) {

@@ -51,8 +51,8 @@ open class QAThreadUser : Parcelable, Comparable<QAThreadUser> {
     /**
      * Returns 0 only when all four fields are equal, otherwise -1.
      */
-    override fun compareTo(`object`: QAThreadUser): Int {
-        if (_profilePictureUrl == `object`._profilePictureUrl && `object`._profilePictureUrl == _profilePictureUrl && _username == `object`._username && `object`._username == _username && userId == `object`.userId && `object`.userId == userId && type == `object`.type && `object`.type == type) {
+    override fun compareTo(other: QAThreadUser): Int {
+        if (_profilePictureUrl == other._profilePictureUrl && other._profilePictureUrl == _profilePictureUrl && _username == other._username && other._username == _username && userId == other.userId && other.userId == userId && type == other.type && other.type == type) {
             return 0
         }
         return -1

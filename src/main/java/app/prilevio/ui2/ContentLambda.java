@@ -32,23 +32,23 @@ public final class ContentLambda implements Function2 {
     }
 
     /**
-     * obj must be the composer and obj2 a Number holding the change bits. Every branch returns
+     * composerArg must be the composer and changedArg a Number holding the change bits. Every branch returns
      * Unit.INSTANCE.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // (changed & 3) == 2 means nothing changed, so a skipping composer skips the content
         switch (this.mode) {
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ViewModelStoreOwner currentOnBackPressedDispatcherOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                     AICAExperienceActivity activity = (AICAExperienceActivity) this.target;
                     // Both states are read through the composer here. Their values go into
                     // AicaComposables together with the owner from OwnerLocals.
                     MutableState queryStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.getSecondaryText(), null, composer, 0, 1));
                     MutableState modeStateValue = ((MutableState) SnapshotStateKt.collectAsState(activity.getText(), null, composer, 0, 1));
-                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1161362107, true, new AicaComposables(activity, currentOnBackPressedDispatcherOwner, modeStateValue, queryStateValue, 0), composer, 54), composer, 48);
+                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1161362107, true, new AicaComposables(activity, viewModelStoreOwner, modeStateValue, queryStateValue, 0), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -224,7 +224,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 activity.rateOtherAnswersTitle = activity.findViewById(2131362929)
                 activity.progressBar = activity.findViewById(2131362882)
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens expanded.
-                activity.bottomSheetBehavior!!.setState(3)
+                activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                 activity.ratingViewModel.setRatingVisible(false)
                 // Two observers are registered on the same ratingState, and both are notified on
                 // every change.
@@ -233,13 +233,11 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 activity.ratingViewModel.unratedQuestionsLiveData
                     .observe(activity, FunctionObserver(RatingModuleCallback(activity, 2)))
                 val stiViewModel = activity.stiViewModel
-                val value = stiViewModel
-                value.ratingIcon.observe(
+                stiViewModel.ratingIcon.observe(
                     activity,
                     FunctionObserver(RatingModuleCallback(activity, 3))
                 )
-                val value1 = stiViewModel
-                value1.clarifyStatus.observe(activity, FunctionObserver(RatingModuleCallback(activity, 3)))
+                stiViewModel.clarifyStatus.observe(activity, FunctionObserver(RatingModuleCallback(activity, 3)))
             }
             val profileViewModel = activity.profileViewModel
             profileViewModel.getUserInformation(false)
@@ -284,7 +282,7 @@ abstract class AbstractQaActivity : TransitionActivity(1) {
                 }
                 // The deduplicated list is ordered with the repository's comparator before
                 // documents are marked stale.
-                Collections.sort(userDocuments, DocumentRepository.sharedLimit)
+                Collections.sort(userDocuments, DocumentRepository.RECENTLY_ADDED_SORTER)
 
                 // Each distinct contentTypeId is marked stale exactly once, because duplicates
                 // were removed above.

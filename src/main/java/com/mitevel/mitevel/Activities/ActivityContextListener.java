@@ -14,17 +14,16 @@ public final class ActivityContextListener implements OnContextAvailableListener
     public final int index;
     public final ComponentActivity owner;
 
-    public ActivityContextListener(ComponentActivity restorableStateOwner, int i) {
-        index = i;
-        owner = restorableStateOwner;
+    public ActivityContextListener(ComponentActivity owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        int i = this.index;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
                     ((AbstractQaActivity) this.owner).inject();
                     return;
                 }

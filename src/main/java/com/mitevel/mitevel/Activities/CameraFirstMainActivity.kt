@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Activities
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.ColorStateList
@@ -356,8 +357,8 @@ class CameraFirstMainActivity : AbstractQaActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // -1 is RESULT_OK; cancelled or failed results are ignored.
-        if (resultCode != -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode != Activity.RESULT_OK) {
             return
         }
         // 1126 pops back to home, 1127 shows the thank-you view, and other codes do nothing.
@@ -365,14 +366,14 @@ class CameraFirstMainActivity : AbstractQaActivity() {
             if (requestCode == 1127) {
                 // A missing intent or missing extras count as a negative rating. Both outcomes
                 // mark the rating submitted and differ only in the subtext.
-                var z = false
+                var isRatingPositive = false
                 if (intent != null) {
                     val extras = intent.extras
                     if (extras != null) {
-                        z = extras.getBoolean("isRatingPositive", false)
+                        isRatingPositive = extras.getBoolean("isRatingPositive", false)
                     }
                 }
-                if (z) {
+                if (isRatingPositive) {
                     ratingViewModel.setRatingSubmitted(true)
                     thankYouForFeedbackSubText.text = getString(R.string.thanks_for_helping_our_ai_tutor_to_improve)
                     thankYouForPositiveFeedbackLayout.visibility = View.VISIBLE
@@ -390,10 +391,10 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         popBackStack()
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate.
         installSplashScreen()
-        super.onCreate(bundle)
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_camerafirst_main)
         // Only these destinations show the bottom bar; every other destination hides it.
         val topLevelDestinationIds = intArrayOf(R.id.homeFragment, R.id.mainSearchFragment, R.id.chatTabFragment, R.id.navigation_account)
@@ -449,7 +450,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
             if (visible) hideBottomNav() else showBottomNav()
         }
         // API 30+ reads IME visibility directly from insets and passes the insets on unconsumed.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewCompat.setOnApplyWindowInsetsListener(contentView) { _, insets ->
                 onKeyboardVisibilityChanged(insets.isVisible(WindowInsetsCompat.Type.ime()))
                 insets
@@ -505,7 +506,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         }
         // Startup data loads only on a fresh launch, not on recreation. viewModelScope keeps it
         // running across configuration changes.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             val viewModel = cameraFirstViewModel
             viewModel.viewModelScope.launch {
                 viewModel.refresh()
@@ -524,7 +525,6 @@ class CameraFirstMainActivity : AbstractQaActivity() {
         super.onNewIntent(intent)
         // Later getIntent() calls see this newest intent.
         setIntent(intent)
-        val str = "Source"
         // targetTab "Ask Question" opens the camera selection using the "Source" extra (default
         // "Scan") and then pops to home. "search_tab" switches tabs. Deep-link handling always
         // runs afterward.
@@ -533,7 +533,7 @@ class CameraFirstMainActivity : AbstractQaActivity() {
                 selectSearchTabDelayed(false)
             }
         } else {
-            val source = if (intent.getExtras() != null) intent.getExtras()!!.getString(str, "Scan") else null
+            val source = if (intent.getExtras() != null) intent.getExtras()!!.getString("Source", "Scan") else null
             if (source != null) {
                 openCameraSelection(source)
             }

@@ -2,6 +2,7 @@ package com.mitevel.mitevel.Activities
 
 import app.analytics.AnalyticsManager
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
@@ -18,10 +19,10 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
-                val proService: BucketState? = p1 as BucketState?
-                if (proService is BucketState) {
+                val bucketState: BucketState? = p1 as BucketState?
+                if (bucketState is BucketState) {
                     // The test name is read but nothing is done with it
-                    proService.testName
+                    bucketState.testName
                 }
                 return Unit
 
@@ -95,7 +96,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                                 )
                             }
                         }
-                        activity.bottomSheetBehavior!!.setState(3)
+                        activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                         activity.ratingViewModel.unratedQuestionsLiveData
                             .setValue(activity.ratingViewModel.UNRATED_ANSWERS_LOADING_STARTED)
                     }
@@ -111,15 +112,15 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
 
             }
             2 -> {
-                val result1: Int? = p1 as Int?
+                val result: Int? = p1 as Int?
 
 
-                when (result1) {
+                when (result) {
                     activity.ratingViewModel.REFRESH_UNRATED_ANSWERS_LOADING_IN_PROGRESS -> {
                         activity.progressBar.visibility = View.VISIBLE
                         activity.doneButtonLayout.visibility = View.GONE
                         activity.hideMoreUnratedAnswers()
-                        activity.bottomSheetBehavior!!.setState(3)
+                        activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                     activity.ratingViewModel.REFRESH_UNRATED_ANSWERS_LOADING_COMPLETE -> run {
                         activity.progressBar.visibility = View.GONE
@@ -143,7 +144,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                             val questionIds = ArrayList<Long>()
                             val unratedAnswers = activity.ratingViewModel.unratedAnswers
                             for (i in 0 until unratedAnswers.size) {
-                                questionIds.add((unratedAnswers[i] as QuestionModel).id)
+                                questionIds.add(unratedAnswers[i].id)
                             }
                             requestMap["questionIds"] = questionIds.toString()
                             val analyticsManager: AnalyticsManager =
@@ -171,8 +172,8 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                 return Unit
             }
             3 -> {
-                val result2: Int? = p1 as Int?
-                when (result2) {
+                val result: Int? = p1 as Int?
+                when (result) {
                     activity.stiViewModel.STATE_SUCCESS -> {
                         UserPrefs.getInstance().addSeenQuestionId(activity.questionId)
                         activity.ratingViewModel.getLatestThreeUnratedAnswers(true)
@@ -183,7 +184,7 @@ class RatingModuleCallback(val activity: CameraFirstMainActivity, val mode: Int)
                         activity.mainRatingView.visibility = View.GONE
                     }
                 }
-                activity.bottomSheetBehavior!!.setState(3)
+                activity.bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                 return Unit
             }
             else -> {

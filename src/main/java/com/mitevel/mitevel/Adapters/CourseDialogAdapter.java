@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Adapters;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,9 +37,9 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     public int myCoursesHeaderPosition;
     public int otherCoursesHeaderPosition;
 
-    public CourseDialogAdapter(Activity homeactivity)
+    public CourseDialogAdapter(Activity activity)
     {
-        activity = homeactivity;
+        this.activity = activity;
         tags = new ArrayList();
     }
 
@@ -108,57 +109,57 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
-        return i;
+        return position;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         CoursesViewHolder holder = (CoursesViewHolder)viewHolder;
         CourseDialogAdapter adapter = holder.adapter;
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. Each branch sets the parts it uses,
+        // Each branch sets the parts it uses,
         // because holders are recycled across header, course and add rows.
         if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition || holder.getAdapterPosition() == adapter.otherCoursesHeaderPosition)
         {
             holder.parent.setBackgroundColor(holder.gray);
-            holder.addCourseButton.setVisibility(8);
-            holder.courseCell.setVisibility(8);
-            holder.divider.setVisibility(8);
-            holder.sectionTitle.setVisibility(0);
-            int j;
+            holder.addCourseButton.setVisibility(View.GONE);
+            holder.courseCell.setVisibility(View.GONE);
+            holder.divider.setVisibility(View.GONE);
+            holder.sectionTitle.setVisibility(View.VISIBLE);
+            int titleRes;
             if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition)
             {
-                j = R.string.my_courses;
+                titleRes = R.string.my_courses;
             } else
             {
-                j = R.string.other_courses;
+                titleRes = R.string.other_courses;
             }
-            holder.sectionTitle.setText(j);
+            holder.sectionTitle.setText(titleRes);
         } else
         if(holder.getAdapterPosition() == adapter.tags.size() - 1)
         {
             holder.parent.setBackgroundColor(holder.white);
-            holder.courseCell.setVisibility(8);
-            holder.sectionTitle.setVisibility(8);
-            holder.addCourseButton.setVisibility(0);
-            holder.divider.setVisibility(0);
+            holder.courseCell.setVisibility(View.GONE);
+            holder.sectionTitle.setVisibility(View.GONE);
+            holder.addCourseButton.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         } else
         {
-            holder.addCourseButton.setVisibility(8);
-            holder.sectionTitle.setVisibility(8);
-            holder.courseCell.setVisibility(0);
+            holder.addCourseButton.setVisibility(View.GONE);
+            holder.sectionTitle.setVisibility(View.GONE);
+            holder.courseCell.setVisibility(View.VISIBLE);
             holder.title.setText(((CourseTag)adapter.tags.get(holder.getAdapterPosition())).getName());
             holder.description.setText(((CourseTag)adapter.tags.get(holder.getAdapterPosition())).getSubtitle());
             // A course row directly above a header drops its divider. A header position of -1
             // gives -2 here, which matches no row.
             if(holder.getAdapterPosition() == adapter.myCoursesHeaderPosition - 1 || holder.getAdapterPosition() == adapter.otherCoursesHeaderPosition - 1)
             {
-                holder.divider.setVisibility(8);
+                holder.divider.setVisibility(View.GONE);
             } else
             {
-                holder.divider.setVisibility(0);
+                holder.divider.setVisibility(View.VISIBLE);
             }
             // Status 0 shows a blue plus and 1 a green check. Any other value shows a light gray
             // check on a gray background.
@@ -183,9 +184,9 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = ((LayoutInflater)activity.getSystemService("layout_inflater")).inflate(R.layout.course_cell, viewgroup, false);
+        View view = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.course_cell, parent, false);
         return new CoursesViewHolder(this, view);
     }
 
@@ -193,23 +194,23 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
     public final void setCourseLists(List mineCourses, List otherCourses)
     {
         tags.clear();
-        int i;
+        int headerPosition;
         if(mineCourses.isEmpty())
         {
-            i = -1;
+            headerPosition = -1;
         } else
         {
-            i = 0;
+            headerPosition = 0;
         }
-        myCoursesHeaderPosition = i;
+        myCoursesHeaderPosition = headerPosition;
         if(otherCourses.isEmpty())
         {
-            i = -1;
+            headerPosition = -1;
         } else
         {
-            i = 0;
+            headerPosition = 0;
         }
-        otherCoursesHeaderPosition = i;
+        otherCoursesHeaderPosition = headerPosition;
         if(!mineCourses.isEmpty())
         {
             if(!otherCourses.isEmpty())
@@ -238,10 +239,10 @@ public final class CourseDialogAdapter extends RecyclerView.Adapter
         Iterator iterator = tags.iterator();
         while(iterator.hasNext()) 
         {
-            CourseTag coursetag = (CourseTag)iterator.next();
-            if(coursetag.getStatus() == 1)
+            CourseTag courseTag = (CourseTag)iterator.next();
+            if(courseTag.getStatus() == 1)
             {
-                coursetag.setStatus(2);
+                courseTag.setStatus(2);
             }
         }
         notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.mitevel.mitevel.Adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,8 @@ public final class CourseSelectionAdapter extends BaseAdapter {
     public ArrayList items;
     public BaseActivity context;
 
-    public CourseSelectionAdapter(int i) {
-        mode = i;
+    public CourseSelectionAdapter(int mode) {
+        this.mode = mode;
     }
 
     // Reloads the current user's library courses, sorted by name
@@ -81,23 +82,23 @@ public final class CourseSelectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i1)
+    public final Object getItem(int position)
     {
         switch(mode)
         {
         case 0:
-            return (AutocompleteSuggestion)items.get(i1);
+            return (AutocompleteSuggestion)items.get(position);
 
         default:
             // Other modes build a new CourseTag from the stored Course on every call, so changes
             // to the returned tag do not reach items.
-            Course course = (Course)items.get(i1);
+            Course course = (Course)items.get(position);
             return new CourseTag(course.getFolderTypeId(), course.getName(), course.getSubtitle());
         }
     }
 
     @Override
-    public final long getItemId(int i1)
+    public final long getItemId(int position)
     {
         switch(mode)
         {
@@ -106,52 +107,52 @@ public final class CourseSelectionAdapter extends BaseAdapter {
             return 0L;
 
         default:
-            return i1;
+            return position;
         }
     }
 
     @Override
-    public final View getView(int i1, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         switch(mode)
         {
         case 0:
         {
-            AutocompleteAdapter.SuggestionViewHolder suggestionviewholder;
+            AutocompleteAdapter.SuggestionViewHolder holder;
             if(view == null)
             {
                 // In mode 0, context must be an AutocompleteActivity, or this cast throws
                 // ClassCastException.
-                view = ((LayoutInflater)((AutocompleteActivity)context).getSystemService("layout_inflater"))
-                        .inflate(R.layout.item_suggestion, viewgroup, false);
-                suggestionviewholder = new AutocompleteAdapter.SuggestionViewHolder(view);
-                ButterKnife.bind(suggestionviewholder, view);
-                view.setTag(suggestionviewholder);
+                view = ((LayoutInflater)((AutocompleteActivity)context).getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                        .inflate(R.layout.item_suggestion, parent, false);
+                holder = new AutocompleteAdapter.SuggestionViewHolder(view);
+                ButterKnife.bind(holder, view);
+                view.setTag(holder);
             } else
             {
-                suggestionviewholder = (AutocompleteAdapter.SuggestionViewHolder)view.getTag();
+                holder = (AutocompleteAdapter.SuggestionViewHolder)view.getTag();
             }
-            suggestionviewholder.suggestion.setText(((AutocompleteSuggestion)items.get(i1)).getText());
+            holder.suggestion.setText(((AutocompleteSuggestion)items.get(position)).getText());
             return view;
         }
 
         default:
         {
-            TextView[] selectcourseviewholder;
+            TextView[] rowViews;
             if(view == null)
             {
                 // In other modes, context must be a SelectCourseActivity for this cast to succeed.
-                view = ((LayoutInflater)((SelectCourseActivity)context).getSystemService("layout_inflater"))
-                        .inflate(R.layout.item_select_course, viewgroup, false);
-                selectcourseviewholder = new TextView[] {view.findViewById(R.id.name), view.findViewById(R.id.subtitle)};
-                view.setTag(selectcourseviewholder);
+                view = ((LayoutInflater)((SelectCourseActivity)context).getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                        .inflate(R.layout.item_select_course, parent, false);
+                rowViews = new TextView[] {view.findViewById(R.id.name), view.findViewById(R.id.subtitle)};
+                view.setTag(rowViews);
             } else
             {
-                selectcourseviewholder = (TextView[])view.getTag();
+                rowViews = (TextView[])view.getTag();
             }
-            Course course = (Course)items.get(i1);
-            selectcourseviewholder[0].setText(course.getName());
-            selectcourseviewholder[1].setText(course.getSubtitle());
+            Course course = (Course)items.get(position);
+            rowViews[0].setText(course.getName());
+            rowViews[1].setText(course.getSubtitle());
             return view;
         }
         }

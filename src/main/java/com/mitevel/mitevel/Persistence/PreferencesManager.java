@@ -350,8 +350,8 @@ public class PreferencesManager {
         prefs.edit().putBoolean(HAS_OPTED_FOR_UPDATE, hasOpted).apply();
     }
 
-    public void setLastUpdatedVersionCode(long newVerisonCode) {
-        prefs.edit().putLong(LAST_VERSION_CODE, newVerisonCode).apply();
+    public void setLastUpdatedVersionCode(long newVersionCode) {
+        prefs.edit().putLong(LAST_VERSION_CODE, newVersionCode).apply();
     }
 
     public Long getExpiringBannerViewsCounter() {
@@ -586,15 +586,14 @@ public class PreferencesManager {
 
     public void updateSinceDateForFetchingUnratedAnswers() {
         // One day is 1000*60*60*24 = 86,400,000 ms, which still fits in an int.
-        String formattedDate = TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - (1000 * 60 * 60 * 24)));
+        String formattedDate = TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - ONE_DAY_IN_MILLISECONDS));
         prefs.edit().putString(SINCE_DATE_FOR_RATING_MODULE, formattedDate).apply();
     }
 
     public String getSinceDateForFetchingUnratedAnswers() {
         // With nothing stored, the default is 24 hours before now and is recomputed on every call
         // until updateSinceDateForFetchingUnratedAnswers saves a value.
-        String sinceDate = prefs.getString(SINCE_DATE_FOR_RATING_MODULE, TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - (1000 * 60 * 60 * 24))));
-        return sinceDate;
+        return prefs.getString(SINCE_DATE_FOR_RATING_MODULE, TimeUtils.getFormattedDate(new Date(System.currentTimeMillis() - ONE_DAY_IN_MILLISECONDS)));
     }
 
     /**
@@ -635,7 +634,7 @@ public class PreferencesManager {
         prefs.edit().putString(SEEN_QUESTIONS_RATING_MODULE, seenQuestions.toString()).apply();
     }
 
-    public boolean hasSeenDocumenOnboarding() {
+    public boolean hasSeenDocumentOnboarding() {
         return prefs.getBoolean(SEEN_DOCUMENT_ONBOARDING, false);
     }
 

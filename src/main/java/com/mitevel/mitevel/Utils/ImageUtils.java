@@ -190,8 +190,7 @@ public class ImageUtils {
     static public Bitmap rotateImage(Bitmap bitmap, float degree) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
-        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return rotatedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**
@@ -520,7 +519,7 @@ public class ImageUtils {
     public static Bitmap getBitmapFromUri(Context context, Uri selectedImage) {
         try {
             Bitmap bitmap;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), selectedImage);
                 bitmap = ImageDecoder.decodeBitmap(source);
             } else {

@@ -26,8 +26,8 @@ class UnlockedDocViewModel(
     var pendingHighlight: PendingHighlight? = null
     var documentPreviewInfo: DocumentPreviewInfoObject? = null
 
-    val state = MutableLiveData<ContentState2>()
-    val stateView get() = state as LiveData<ContentState2>
+    val state = MutableLiveData<DocumentQuestionsState>()
+    val stateView get() = state as LiveData<DocumentQuestionsState>
 
     /** The learning panel's answer, explanation and deposit states. */
     val stateLiveData = MutableLiveData<QuestionUiState>()
@@ -53,11 +53,11 @@ class UnlockedDocViewModel(
         }
     }
 
-    fun refreshDocument(dorodango: Long, idx: Int, idx2: Int) {
+    fun refreshDocument(documentId: Long, startPage: Int, endPage: Int) {
         // Set synchronously, so observers see the placeholder before the load task starts.
         state.value = PlaceholderState.firstInstance
         viewModelScope.launch {
-            loadDocumentPages(dorodango, idx, idx2)
+            loadDocumentPages(documentId, startPage, endPage)
         }
     }
 }

@@ -14,6 +14,7 @@ import com.mitevel.mitevel.Models.Events.STI.QACommentEvent
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 // kind 0 and 1: vote requests on a question or document, any other kind: posting a QA comment thread
 class VoteCallback internal constructor(
@@ -94,7 +95,7 @@ class VoteCallback internal constructor(
                 0 -> {
                     // Only 200 counts as success. Any other code, including other 2xx, rolls the
                     // vote back.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         Toast.makeText(
                             MyApplication.appContext!!,
                             if (upvote) R.string.toast_vote_submitted_up else R.string.toast_vote_submitted_down,
@@ -103,12 +104,12 @@ class VoteCallback internal constructor(
                     } else {
                         resetVote()
                     }
-                    // `VoteEvent` is posted on success and on failure, so listeners always get an
+                    // `RatingEvent` is posted on success and on failure, so listeners always get an
                     // answer.
                     EventBus.getDefault().post(RatingEvent(targetId, upvote))
                 }
                 1 -> {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         Toast.makeText(
                             MyApplication.appContext!!,
                             R.string.toast_upvote_submitted,
@@ -122,13 +123,13 @@ class VoteCallback internal constructor(
                 else -> {
                     // In this branch `targetType` must be a `QAThread` and the body a
                     // `QACommentResponse`. Otherwise the casts throw.
-                    if (response.code() == 200) {
-                        val bodyd = response.body() as QACommentResponse
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
+                        val commentResponse = response.body() as QACommentResponse
                         val thread = targetType as QAThread
                         val previousThreadId = thread.getThreadId()
-                        thread.setThreadId(bodyd.commentThread.getThreadId())
+                        thread.setThreadId(commentResponse.commentThread.getThreadId())
                         AppSession.getInstance()
-                        val threadId: Long = bodyd.commentThread.getThreadId()
+                        val threadId: Long = commentResponse.commentThread.getThreadId()
                         val realm = RealmManager.getInstance().questionStore!!.realm
                         // `cancelTransaction` in the catch keeps the Realm instance from staying
                         // inside an open transaction after an error.
@@ -145,7 +146,7 @@ class VoteCallback internal constructor(
                         // and `upvote` becomes the comment-for-answer flag.
                         EventBus.getDefault().post(QACommentEvent(true).also {
                             it.id = targetId
-                            it.thread = bodyd.commentThread
+                            it.thread = commentResponse.commentThread
                             it.isCommentForAnswer = upvote
                         })
                     } else {

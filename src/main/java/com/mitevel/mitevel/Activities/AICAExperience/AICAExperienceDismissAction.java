@@ -12,28 +12,22 @@ public final class AICAExperienceDismissAction implements Function0 {
     public final int actionId;
     public final AICAExperienceActivity activity;
 
-    public AICAExperienceDismissAction(AICAExperienceActivity aICAExperienceActivity, int i) {
-        this.actionId = i;
-        this.activity = aICAExperienceActivity;
+    public AICAExperienceDismissAction(AICAExperienceActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                AICAExperienceActivity aICAExperienceActivity = this.activity;
-                int i = AICAExperienceActivity.$stable;
-                aICAExperienceActivity.handleBackPressed();
+                this.activity.handleBackPressed();
                 return Unit.INSTANCE;
             case 1:
-                AICAExperienceActivity aICAExperienceActivity2 = this.activity;
-                int i2 = AICAExperienceActivity.$stable;
-                aICAExperienceActivity2.handleBackPressed();
+                this.activity.handleBackPressed();
                 return Unit.INSTANCE;
             case 2:
-                AICAExperienceActivity aICAExperienceActivity3 = this.activity;
-                int i3 = AICAExperienceActivity.$stable;
-                aICAExperienceActivity3.handleBackPressed();
+                this.activity.handleBackPressed();
                 return Unit.INSTANCE;
             default:
                 this.activity.getMutableFlag().setValue(Boolean.FALSE);

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import events.AttachmentDownloadFailedEvent;
+import events.ScreenMessageEvent;
 
 import retrofit2.Call;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -102,8 +102,8 @@ public class CreateCourseActivity extends TransitionActivity {
 		for (int i = currentYear; i > minYear; i--) {
 			spinnerArray.add(i);
 		}
-		ArrayAdapter<Integer> adapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerArray);
-		yearSpinner.setAdapter(adapter2);
+		ArrayAdapter<Integer> yearAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, spinnerArray);
+		yearSpinner.setAdapter(yearAdapter);
 
 		// Get school information
 		schoolId = getIntent().getLongExtra("schoolId", 0);
@@ -221,7 +221,7 @@ public class CreateCourseActivity extends TransitionActivity {
 	/**
 	 * Handles errors posted while creating the course
 	 */
-	public void onEvent(AttachmentDownloadFailedEvent event) {
+	public void onEvent(ScreenMessageEvent event) {
 		if (event.screen.equals("Create Course")) {
 			progressDialog.dismiss();
 			AppUtils.showErrorSnackbar(parent, event.message);

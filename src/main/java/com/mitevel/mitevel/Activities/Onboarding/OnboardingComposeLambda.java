@@ -29,24 +29,23 @@ public final class OnboardingComposeLambda implements Function2
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composerObject, final Object changed) {
         switch (this.mode) {
             case 0: {
-                final Composer composer = (Composer)o;
+                final Composer composer = (Composer)composerObject;
                 Composer composerImpl;
-                // When the low two bits of the flags equal 2 and x() returns true, only N() runs
-                // and no content is built.
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).getSkipping()) {
+                // When the low two bits of the flags equal 2 and getSkipping() returns true, only
+                // skipToGroupEnd() runs and no content is built.
+                if ((((Number)changed).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
                 else {
-                    final Composer group = (Composer)composer;
+                    final Composer group = composer;
                     group.startReplaceGroup(-186393997);
-                    final NewOnboardingActivity activity = this.activity;
                     final boolean changedInstance = group.changed(activity);
                     Object remembered = group.rememberedValue();
-                    // A new TaskAction is made only when g reports a changed activity or the
-                    // stored value equals Composer.Companion.getEmpty(). Otherwise the value from H() is reused.
+                    // A new TaskAction is made only when changed() reports a changed activity or the
+                    // stored value equals Composer.Companion.getEmpty(). Otherwise the value from rememberedValue() is reused.
                     if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TaskAction(activity, 20);
                         group.updateRememberedValue(remembered);
@@ -58,9 +57,9 @@ public final class OnboardingComposeLambda implements Function2
                 return Unit.INSTANCE;
             }
             default: {
-                final Composer composer = (Composer)o;
+                final Composer composer = (Composer)composerObject;
                 Composer composerImpl;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && (composerImpl = (Composer)composer).getSkipping()) {
+                if ((((Number)changed).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
                 else {

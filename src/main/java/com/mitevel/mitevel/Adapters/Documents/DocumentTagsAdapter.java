@@ -29,51 +29,51 @@ public final class DocumentTagsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         DocumentTagsAdapter$DocumentTagViewHolder holder = (DocumentTagsAdapter$DocumentTagViewHolder)viewHolder;
         DocumentTagsAdapter adapter = holder.adapter;
         if(holder.getAdapterPosition() == adapter.getItemCount() - 1)
         {
-            holder.tagIcon.setVisibility(0);
+            holder.tagIcon.setVisibility(View.VISIBLE);
             holder.container.setBackground(holder.magentaBorder);
             holder.tagText.setTextColor(holder.magenta);
-            int j;
+            int labelRes;
             // Position 0 is the last row only when there are no tags, and that case uses a
             // different label from the suggested-add text.
             if(holder.getAdapterPosition() == 0)
             {
-                j = 2131951660;
+                labelRes = 2131951660;
             } else
             {
-                j = R.string.upload_files_suggested_add;
+                labelRes = R.string.upload_files_suggested_add;
             }
-            holder.tagText.setText(j);
+            holder.tagText.setText(labelRes);
         } else
         if(adapter.getItemCount() > 1)
         {
-            holder.tagIcon.setVisibility(8);
+            holder.tagIcon.setVisibility(View.GONE);
             holder.container.setBackground(holder.roundedGray);
             holder.tagText.setTextColor(holder.white);
             // Tags longer than 30 characters are cut to 27 plus an ellipsis
             String text;
             // Example: a 35-character tag shows as its first 27 characters plus "...", 30
             // characters in all.
-            if(((String)adapter.tags.get(holder.getAdapterPosition())).length() > 30)
+            if(adapter.tags.get(holder.getAdapterPosition()).length() > 30)
             {
-                text = ((String)adapter.tags.get(holder.getAdapterPosition())).substring(0, 27) + "...";
+                text = adapter.tags.get(holder.getAdapterPosition()).substring(0, 27) + "...";
             } else
             {
-                text = (String)adapter.tags.get(holder.getAdapterPosition());
+                text = adapter.tags.get(holder.getAdapterPosition());
             }
             holder.tagText.setText(text);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_document_tag, viewgroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document_tag, parent, false);
         return new DocumentTagsAdapter$DocumentTagViewHolder(this, view);
     }
 }

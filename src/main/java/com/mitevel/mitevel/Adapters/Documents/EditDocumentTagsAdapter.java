@@ -61,7 +61,7 @@ public final class EditDocumentTagsAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         DocumentTagViewHolder holder = (DocumentTagViewHolder)viewHolder;
         EditDocumentTagsAdapter adapter = holder.adapter;
@@ -69,30 +69,30 @@ public final class EditDocumentTagsAdapter extends RecyclerView.Adapter
         // the other kind of row.
         if(holder.getAdapterPosition() < adapter.tags.size())
         {
-            holder.tagInput.setVisibility(8);
-            holder.tagContainer.setVisibility(0);
+            holder.tagInput.setVisibility(View.GONE);
+            holder.tagContainer.setVisibility(View.VISIBLE);
             // Tags longer than 30 characters are cut to 27 plus an ellipsis
             String text;
-            if(((String)adapter.tags.get(holder.getAdapterPosition())).length() > 30)
+            if(adapter.tags.get(holder.getAdapterPosition()).length() > 30)
             {
-                text = ((String)adapter.tags.get(holder.getAdapterPosition())).substring(0, 27) + "...";
+                text = adapter.tags.get(holder.getAdapterPosition()).substring(0, 27) + "...";
             } else
             {
-                text = (String)adapter.tags.get(holder.getAdapterPosition());
+                text = adapter.tags.get(holder.getAdapterPosition());
             }
             holder.tagText.setText(text);
         } else
         {
-            holder.tagContainer.setVisibility(8);
-            holder.tagInput.setVisibility(0);
+            holder.tagContainer.setVisibility(View.GONE);
+            holder.tagInput.setVisibility(View.VISIBLE);
             holder.bindInput();
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_document_tag_edit, viewgroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document_tag_edit, parent, false);
         return new DocumentTagViewHolder(this, view);
     }
 

@@ -20,8 +20,8 @@ class CoursesRemoteSource(
         contentTypeId: Long
     ): CourseTagsObject? {
         return ApiCalls.unwrapResponse { suggestedCoursesCall(coursesServiceKotlin, userId, contentType, contentTypeId) }
-            ?.let { chFailures: CourseTagsWrapper ->
-                chFailures.toCourseTagsObject()
+            ?.let { response: CourseTagsWrapper ->
+                response.toCourseTagsObject()
             }
     }
 
@@ -34,7 +34,7 @@ class CoursesRemoteSource(
         contentType: String,
         contentId: Long
     ): CoursesTaggedObject? {
-        return ApiCalls.unwrapResponse(PYCTransCall(this, userId, contentType, contentId))
+        return ApiCalls.unwrapResponse(TaggedToCoursesCall(this, userId, contentType, contentId))
             ?.let { ppoId: CoursesTaggedToResponse -> ppoId.toCoursesTaggedObject() }
     }
 }

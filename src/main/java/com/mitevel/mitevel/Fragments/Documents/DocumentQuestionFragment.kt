@@ -94,7 +94,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
     var refererDocumentId: Long = 0L
 
     // The sheet shown while the user is unlocking an answer.
-    var activeDialog: UnlockedDocFragment2? = null
+    var activeDialog: PreparingToSendToTutorDialog? = null
 
     var host: DocumentsRetainable? = null
 
@@ -338,7 +338,7 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
         val bottomSheet = dialog?.findViewById<FrameLayout>(2131362310)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.setPeekHeight(height)
-        behavior.setState(4)
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     override fun onActivityResult(
@@ -603,10 +603,10 @@ class DocumentQuestionFragment : InjectableDocumentsFragment() {
      */
     fun showVerificationDialog() {
         clearTaggedViews()
-        activeDialog = UnlockedDocFragment2().apply {
-            viewModel = this@DocumentQuestionFragment
+        activeDialog = PreparingToSendToTutorDialog().apply {
+            hostFragment = this@DocumentQuestionFragment
             // This sheet's own child manager: inside apply the new dialog's would be read, and it is not attached yet
-            show(this@DocumentQuestionFragment.childFragmentManager, UnlockedDocFragment2::class.java.name)
+            show(this@DocumentQuestionFragment.childFragmentManager, PreparingToSendToTutorDialog::class.java.name)
         }
     }
 

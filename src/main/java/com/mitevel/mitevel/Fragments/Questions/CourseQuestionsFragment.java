@@ -60,8 +60,8 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
         if (this.courseId > 0) {
             this.noQuestionsText.setText(getString(R.string.empty_course_questions_text));
             this.noQuestionsSubtitle.setText(getString(R.string.ask_a_question));
-            // 0 is View.VISIBLE. exploreButtonTapped acts only while the button is in this state.
-            this.exploreButton.setVisibility(0);
+            // exploreButtonTapped acts only while the button is in this state.
+            this.exploreButton.setVisibility(View.VISIBLE);
             this.searchFab.hide();
         }
         // Matched by EventBus.getDefault().unregister(this) in onDestroyView; keep the two paired.
@@ -99,23 +99,23 @@ public class CourseQuestionsFragment extends BaseQuestionsFragment {
     public void exploreButtonTapped() {
         // Taps do nothing while the button is hidden, which covers the case with no positive
         // courseId.
-        if (this.exploreButton.getVisibility() == 0) {
-            Course n = RealmManager.getInstance().getFalconClient().getCourseByFolderInstanceId(this.courseId);
-            AppHelpers.openCourse(getContext(), n.getSchoolId(), n.getFolderTypeId(), "");
+        if (this.exploreButton.getVisibility() == View.VISIBLE) {
+            Course course = RealmManager.getInstance().getFalconClient().getCourseByFolderInstanceId(this.courseId);
+            AppHelpers.openCourse(getContext(), course.getSchoolId(), course.getFolderTypeId(), "");
         }
     }
 
-    public void onEvent(String str) {
+    public void onEvent(String event) {
         // Events are compared by exact string. The dialog is dismissed and the snackbar shown only
         // if the upload dialog is showing; archived picks the message.
-        if (str.equals("savedQuestionsProcessed")) {
+        if (event.equals("savedQuestionsProcessed")) {
             this.adapter.loadQuestions();
             getActivity().invalidateOptionsMenu();
             if (this.dialog.isShowing()) {
                 this.dialog.dismiss();
                 AppUtils.showSuccessSnackbar(this.parent, getString(this.archived ? R.string.uploaded_question_archived : R.string.uploaded_question_submitted));
             }
-        } else if (str.equals("questionsArchivedSuccess")) {
+        } else if (event.equals("questionsArchivedSuccess")) {
             loadQuestions();
             RestClient.getInstance().getCoursesService().getMyCourses(CurrentUser.get().getUserInformation().getUserId(), 0, 1, 25, CommonUtils.getCoursesSyncedTimeText()).enqueue(new GetCoursesCallback(0));
         }

@@ -19,20 +19,19 @@ public final class IconLambda implements Function2 {
     public final float size;
     public final int flags;
 
-    public IconLambda(float f10, int i10, int i11) {
-        this.kind = i11;
-        this.size = f10;
-        this.flags = i10;
+    public IconLambda(float size, int flags, int kind) {
+        this.kind = kind;
+        this.size = size;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int update2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AuthScreensKt.emailFieldHeader(this.size, composer2, update2);
+                AuthScreensKt.emailFieldHeader(this.size, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -44,8 +44,7 @@ public final class TextStyleLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-                String value = this.message;
-                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
+                M3.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -55,8 +54,7 @@ public final class TextStyleLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
-                String value = this.message;
-                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
+                M3.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -94,10 +92,9 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String value = this.message;
                 // Kinds 4, 5 and 6 render identically. They pass no style, and their final mask
                 // differs from the one used by kinds 0 to 2.
-                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -106,8 +103,7 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String value = this.message;
-                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -116,8 +112,7 @@ public final class TextStyleLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String value = this.message;
-                M3.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                M3.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -128,10 +123,9 @@ public final class TextStyleLambda implements Function2 {
                 }
                 String string = StringResources_androidKt.stringResource(2131952147, composer, 0);
                 String string2 = StringResources_androidKt.stringResource(2131952148, composer, 0);
-                Composer composerImpl = (Composer) composer;
                 // The fallback lookup sits between S and p(false). p runs on every path, which
                 // keeps the pair matched.
-                composerImpl.startReplaceGroup(278436642);
+                composer.startReplaceGroup(278436642);
                 String value = this.message;
                 // Falls back to a third string when the message matches neither known value.
                 if (!value.equals(string)) {
@@ -140,11 +134,11 @@ public final class TextStyleLambda implements Function2 {
                     if (value.equals(string2)) {
                         string = string2;
                     } else {
-                        string = StringResources_androidKt.stringResource(2131952108, composerImpl, 0);
+                        string = StringResources_androidKt.stringResource(2131952108, composer, 0);
                     }
                 }
-                composerImpl.endReplaceGroup();
-                M3.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
+                composer.endReplaceGroup();
+                M3.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {

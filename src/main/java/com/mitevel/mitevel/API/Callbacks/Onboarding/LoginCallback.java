@@ -14,8 +14,8 @@ import com.facebook.login.LoginManager;
 
 import de.greenrobot.event.EventBus;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ public class LoginCallback implements Callback<OauthToken> {
 
     @Override
     public void onResponse(Call<OauthToken> call, Response<OauthToken> response) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             CurrentUser.get().setAuthToken(response.body().getAccessToken());
 
             GetUserInfoCallback callback = new GetUserInfoCallback("OnboardingActivity", loginFailed, invalidCredentials);
@@ -88,7 +88,7 @@ public class LoginCallback implements Callback<OauthToken> {
         eventProperties.put("Status Code", String.valueOf(statusCode));
         eventProperties.put("Message", responseMessage);
 
-        MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Login Status", (Map) eventProperties);
+        MyApplication.getAnalyticsTracker().trackAmplitudeEvent("Login Status", eventProperties);
     }
 
     private void fetchUserUnlockedContent() {

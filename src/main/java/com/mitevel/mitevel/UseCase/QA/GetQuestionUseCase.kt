@@ -1,8 +1,0 @@
-package com.mitevel.mitevel.UseCase.QA
-
-import com.mitevel.mitevel.Repositories.QuestionRepository
-
-class GetQuestionUseCase(private val questionRepository: QuestionRepository) {
-    suspend operator fun invoke(questionId: Long) =
-        questionRepository.payForQAUsingTutorQuestion(questionId)
-}

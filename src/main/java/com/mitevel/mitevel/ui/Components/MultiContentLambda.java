@@ -97,7 +97,6 @@ public final class MultiContentLambda implements Function2 {
             } else {
                String title = StringResources_androidKt.stringResource(2131952737, composer, 0);
                androidx.compose.runtime.ProvidableCompositionLocal styleLocal = TypographyKt.getLocalTypography();
-               composer = (androidx.compose.runtime.Composer)composer;
                androidx.compose.ui.text.TextStyle style = ((Typography)composer.consume(styleLocal)).getTitleLarge();
                long fontSize = TensorOps.spOf(24);
                M3.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeText.copy(style, AppColors.titleColor, fontSize), composer, 0, 0, 65534);
@@ -112,7 +111,6 @@ public final class MultiContentLambda implements Function2 {
       } else {
          // This branch never checks changed, so it always reads the insets. startReplaceGroup and endReplaceGroup bracket
          // that read.
-         composer = (androidx.compose.runtime.Composer)composer;
          composer.startReplaceGroup(730433912);
          BottomSheetDefaults defaults = BottomSheetDefaults.INSTANCE;
          insets = defaults.getWindowInsets(composer, 6);

@@ -5,8 +5,6 @@ package com.mitevel.mitevel.ui.common
 import androidx.compose.runtime.internal.composableLambdaInstance
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.media.ThumbnailUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
@@ -14,6 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.android.billingclient.api.ProductDetails
+import com.mitevel.mitevel.Utils.ImageUtils
 import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.ui.payments.IndexedItemContent
 import com.mitevel.mitevel.ui.payments.PreviewComposables
@@ -73,7 +72,7 @@ class ContentCallbackLambda(
                 val w = 36.dpToPx()
                 val h = 36.dpToPx()
                 // Both sides come from the same call, so the thumbnail is square.
-                val result: Bitmap? = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(file), w, h)
+                val result: Bitmap? = ImageUtils.generateThumbnail(file, w, h)
                 greeting.value = result
             }
 

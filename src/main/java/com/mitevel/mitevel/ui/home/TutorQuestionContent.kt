@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.media.ThumbnailUtils
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +42,7 @@ import com.mitevel.mitevel.ViewModels.QA.TutorQuestionViewModel
 import com.mitevel.mitevel.ViewModels.AutocompleteViewModel
 import com.mitevel.mitevel.ui.Components.StateResetAction
 import com.mitevel.mitevel.ui.Components.ErrorMessage
+import com.mitevel.mitevel.Utils.ImageUtils
 import com.mitevel.mitevel.Utils.dpToPx
 import com.mitevel.mitevel.ui.Components.QuestionSubmissionLegalDisclaimer
 import com.mitevel.mitevel.ui.Components.NewLoadingDialog
@@ -167,13 +166,7 @@ internal class TutorQuestionContent(
                 val processedBitmap = imagePath?.let { path ->
                     val thumbnailWidth = 36.dpToPx()
                     val thumbnailHeight = 36.dpToPx()
-                    val thumbnail: Bitmap? = BitmapFactory.decodeFile(path)?.let { decoded ->
-                        ThumbnailUtils.extractThumbnail(
-                            decoded,
-                            thumbnailWidth,
-                            thumbnailHeight,
-                        )
-                    }
+                    val thumbnail: Bitmap? = ImageUtils.generateThumbnail(path, thumbnailWidth, thumbnailHeight)
                     thumbnail
                 }?.asImageBitmap()
 

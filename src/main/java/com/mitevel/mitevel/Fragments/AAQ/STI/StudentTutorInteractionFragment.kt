@@ -303,8 +303,8 @@ class StudentTutorInteractionFragment :
             if (rateTheAnswerViewHeight <= 0) {
                 rateTheAnswerViewHeight = rateTheAnswerView.height
             }
-            if (rateTheAnswerView.visibility == View.VISIBLE) animateRatingContainerHeight(rateTheAnswerViewHeight, 0)
             if (rateTheAnswerView.visibility == View.VISIBLE) {
+                animateRatingContainerHeight(rateTheAnswerViewHeight, 0)
                 rateTheAnswerVisibilityHandler.postDelayed({
                     rateTheAnswerView.visibility = View.GONE
                 }, (ANIM_DURATION * 1.5).toLong())

@@ -15,11 +15,12 @@ class TrackingModule(private val reactContext: ReactApplicationContext) :
         val info: MutableMap<String, String> = HashMap()
         // A null map still logs the event, with empty properties.
         if (withTrackInfo != null) {
+            val values = withTrackInfo.toHashMap()
             val iter = withTrackInfo.keySetIterator()
             while (iter.hasNextKey()) {
                 val key = iter.nextKey()
                 // Every value becomes a string here, whatever its JS type.
-                info[key] = withTrackInfo.toHashMap()[key].toString()
+                info[key] = values[key].toString()
             }
         }
         MyApplication.getAnalyticsTracker().trackAmplitudeEvent(eventName, info)

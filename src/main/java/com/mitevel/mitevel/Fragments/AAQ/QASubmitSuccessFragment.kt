@@ -63,10 +63,11 @@ class QASubmitSuccessFragment : StandardSupportFragment() {
             // For example, in "Wait is
             // 5 min", "is" starts at 5, so the span covers 7 to 13. If "is" is absent, indexOf
             // gives -1 and the span starts at 1.
-            val subjectEnd = String.format(text).indexOf(subjectName!!).let { if (it < 0) 0 else it + subjectName!!.length }
-            val indexOfIs = String.format(text).indexOf("is", subjectEnd) + "is".length
-            val spannableStringBuilder = SpannableString(String.format(text)).apply {
-                setSpan(ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.qa_wait_time_green)), indexOfIs, String.format(text).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            val formattedText = String.format(text)
+            val subjectEnd = formattedText.indexOf(subjectName!!).let { if (it < 0) 0 else it + subjectName!!.length }
+            val indexOfIs = formattedText.indexOf("is", subjectEnd) + "is".length
+            val spannableStringBuilder = SpannableString(formattedText).apply {
+                setSpan(ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.qa_wait_time_green)), indexOfIs, formattedText.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             }
             binding.avgWaitTime.text = spannableStringBuilder
         }

@@ -129,11 +129,8 @@ class RequestOrVerifyCodeFragment : Fragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // The argument means "disable", so this is negated: dim unless the fields in use
-                // hold non-blank text.
-                toggleButtonState(!(s != null
-                        && !s.isBlank()
-                        && (verificationStep != null
-                        || !binding.countryCode.text.isNullOrBlank())))
+                // hold non-blank text (s is this field's text, which isInputValid reads).
+                toggleButtonState(!isInputValid())
             }
         })
 

@@ -17,8 +17,6 @@ import com.mitevel.mitevel.databinding.FragmentTypeYourQuestionBinding
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 
-private const val ARG_PARAM2 = "param2"
-
 @AndroidEntryPoint
 class TypeYourQuestionFragment : Hilt_TypeYourQuestionFragment() {
 

@@ -29,10 +29,6 @@ class RelatedTextBookSolutionsTabFragment: Hilt_RelatedTextBookSolutionsTabFragm
     private val relatedTextBookSolutionsViewModel: RelatedTextBookSolutionsViewModel by activityViewModels()
     private var binding: FragmentTextbookSolutionsTabBinding? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpViewModel()

@@ -216,7 +216,6 @@ class AskQuestionFormFragment : Hilt_AskQuestionFormFragment(), SelectedImageVie
     fun onEvent(snackbarEvent: SnackbarEvent) {
         if (snackbarEvent.screen.equals(LOG_TAG)) {
             progressDialog?.dismiss()
-            // The 0 is passed as the snackbar duration.
             _binding?.let { FormUtils.showBlueSnackbar(it.parentView, snackbarEvent.message, Snackbar.LENGTH_LONG) }
         }
     }

@@ -24,7 +24,7 @@ public abstract class BaseDocumentFragment extends PDFViewFragment implements Ge
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public boolean contextInjected;
+    public boolean contextFixDisabled;
     public boolean injected = false;
 
     @Override
@@ -45,7 +45,7 @@ public abstract class BaseDocumentFragment extends PDFViewFragment implements Ge
     public final Context getContext() {
         // Before attach or after detach super.getContext() is null, so null is returned unless
         // the get-context fix is disabled.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextFixDisabled) {
             return null;
         }
         initializeContext();
@@ -61,7 +61,7 @@ public abstract class BaseDocumentFragment extends PDFViewFragment implements Ge
         // Only the first call builds the wrapper; later calls keep it, even after a new attach.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

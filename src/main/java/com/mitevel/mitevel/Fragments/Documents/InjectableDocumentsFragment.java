@@ -27,7 +27,7 @@ public abstract class InjectableDocumentsFragment extends BottomSheetDialogFragm
 
     public final Object componentLock = new Object();
 
-    public boolean contextInitialized;
+    public boolean contextFixDisabled;
 
     public boolean injected = false;
 
@@ -81,9 +81,9 @@ public abstract class InjectableDocumentsFragment extends BottomSheetDialogFragm
 
     @Override
     public final Context getContext() {
-        // Before attach, and before any wrapper exists, this returns null like a detached
-        // fragment.
-        if (super.getContext() == null && !contextInitialized) {
+        // Before attach or after detach super.getContext() is null, so null is returned unless
+        // the get-context fix is disabled.
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initComponentContext();
@@ -107,7 +107,7 @@ public abstract class InjectableDocumentsFragment extends BottomSheetDialogFragm
         if (componentContext == null) {
             // Built once. Later calls keep the first wrapper.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -35,37 +35,34 @@ public final class AicaSuggestionsContent
 			case 0:
 			{
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-				androidx.compose.runtime.Composer composerImpl;
 				// Skip when the parent reports no changes and the composer can skip
-				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping())
+				if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
 				{
-					composerImpl.skipToGroupEnd();
+					composer.skipToGroupEnd();
 				}
 				else
 				{
-					androidx.compose.runtime.Composer group = composer;
-					group.startReplaceGroup(1052646148);
-					boolean activityChanged = group.changed(activity);
-					Object remembered = group.rememberedValue();
+					composer.startReplaceGroup(1052646148);
+					boolean activityChanged = composer.changed(activity);
+					Object remembered = composer.rememberedValue();
 					if (activityChanged || remembered == Composer.Companion.getEmpty())
 					{
 						remembered = new DispatchLambda(activity, 10);
-						group.updateRememberedValue(remembered);
+						composer.updateRememberedValue(remembered);
 					}
 					Function1 callback = (Function1) remembered;
-					group.endReplaceGroup();
+					composer.endReplaceGroup();
 					// The screen's back action takes no argument; DispatchLambda kind 10 ignores it.
-					AicaSuggestionsScreenKt.AicaSuggestionsScreen(() -> { callback.invoke(null); return Unit.INSTANCE; }, group, 0);
+					AicaSuggestionsScreenKt.AicaSuggestionsScreen(() -> { callback.invoke(null); return Unit.INSTANCE; }, composer, 0);
 				}
 				return Unit.INSTANCE;
 			}
 			default:
 			{
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-				androidx.compose.runtime.Composer composerImpl;
-				if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = composer).getSkipping())
+				if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
 				{
-					composerImpl.skipToGroupEnd();
+					composer.skipToGroupEnd();
 				}
 				else
 				{

@@ -33,34 +33,31 @@ public final class OnboardingComposeLambda implements Function2
         switch (this.mode) {
             case 0: {
                 final Composer composer = (Composer)composerObject;
-                Composer composerImpl;
                 // When the low two bits of the flags equal 2 and getSkipping() returns true, only
                 // skipToGroupEnd() runs and no content is built.
-                if ((((Number)changed).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number)changed).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
-                    final Composer group = composer;
-                    group.startReplaceGroup(-186393997);
-                    final boolean changedInstance = group.changed(activity);
-                    Object remembered = group.rememberedValue();
+                    composer.startReplaceGroup(-186393997);
+                    final boolean changedInstance = composer.changed(activity);
+                    Object remembered = composer.rememberedValue();
                     // A new TaskAction is made only when changed() reports a changed activity or the
                     // stored value equals Composer.Companion.getEmpty(). Otherwise the value from rememberedValue() is reused.
                     if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TaskAction(activity, 20);
-                        group.updateRememberedValue(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     final Function0 action = (Function0)remembered;
-                    group.endReplaceGroup();
-                    NewOnboardingScreenKt.NewOnboardingScreen(action, null, group, 0, 2);
+                    composer.endReplaceGroup();
+                    NewOnboardingScreenKt.NewOnboardingScreen(action, null, composer, 0, 2);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 final Composer composer = (Composer)composerObject;
-                Composer composerImpl;
-                if ((((Number)changed).intValue() & 0x3) == 0x2 && (composerImpl = composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((((Number)changed).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // The themed wrapper builds a fresh mode-0 instance, so both modes share the

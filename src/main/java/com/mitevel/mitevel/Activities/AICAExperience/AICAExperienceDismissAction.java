@@ -21,11 +21,7 @@ public final class AICAExperienceDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                this.activity.handleBackPressed();
-                return Unit.INSTANCE;
             case 1:
-                this.activity.handleBackPressed();
-                return Unit.INSTANCE;
             case 2:
                 this.activity.handleBackPressed();
                 return Unit.INSTANCE;

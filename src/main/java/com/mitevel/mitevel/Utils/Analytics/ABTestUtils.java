@@ -10,7 +10,6 @@ import com.mitevel.mitevel.Persistence.DOConversion.ABTestConverter;
 import com.mitevel.mitevel.Persistence.Database.DatabaseManager;
 import com.mitevel.mitevel.Persistence.Database.Models.ABTestBucketDO;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.Random;
 

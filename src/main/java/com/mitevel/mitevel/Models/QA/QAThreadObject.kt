@@ -43,7 +43,6 @@ data class QAThreadObject(
             attachmentDO.fileName = att.fileName
             attachmentDO.filehash = att.fileHash
             attachmentDO.salt = att.salt
-            attachmentDO.fileName = att.fileName
             attachmentDO.thumbnailUrl = att.thumbnailUrl
             attachmentDO.previewText = att.previewText
             attachments.add(attachmentDO)

@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.PointF
-import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -110,11 +109,6 @@ class ZoomableImageView(context: Context, attrs: AttributeSet?) :
 
                     // Scaling around midPoint moves the image, so its new translation is clamped
                     // in place without adding a further offset.
-                    val imageFrame: RectF = RectF(
-                        0F, 0F, this.drawable.intrinsicWidth
-                            .toFloat(), this.drawable.intrinsicHeight.toFloat()
-                    )
-                    matrix.mapRect(imageFrame)
                     matrix.postTranslate(
                         constrainDx(0F),
                         constrainDy(0F)

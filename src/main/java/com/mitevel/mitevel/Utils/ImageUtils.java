@@ -307,17 +307,15 @@ public class ImageUtils {
             rotation = getImageRotation(cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)));
             id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
         }
+        cursor.close();
 
         // Id stays empty only when the cursor had no row.
         if (id.isEmpty()) {
-            cursor.close();
             return null;
         }
 
-        Bitmap bitmap = rotateImage(MediaStore.Images.Thumbnails.getThumbnail(MyApplication.getAppContext().getContentResolver(),
+        return rotateImage(MediaStore.Images.Thumbnails.getThumbnail(MyApplication.getAppContext().getContentResolver(),
                 Long.parseLong(id), MediaStore.Images.Thumbnails.MICRO_KIND, null), rotation);
-        cursor.close();
-        return bitmap;
     }
 
     /**

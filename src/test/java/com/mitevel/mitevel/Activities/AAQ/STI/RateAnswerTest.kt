@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.STI.AnswerRatingDetailsFragment
 import com.mitevel.mitevel.Fragments.AAQ.STI.StudentTutorInteractionFragment
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
@@ -29,9 +30,7 @@ class RateAnswerTest {
         val answerThreadId = backend.backend.answerQuestion(question.questionId, "Tom", "Yes, 91 is prime.")
 
         // My questions opens the tutor chat; the answered question offers the thumbs
-        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
-        val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
-        val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
+        val (activity, chat) = openChat(question)
         waitFor(pauseMillis = 45) { chat.rateTheAnswerView.takeIf { it.visibility == View.VISIBLE } }
         touch(activity.findViewById<View>(R.id.dislike_Answer))
 
@@ -51,9 +50,7 @@ class RateAnswerTest {
     fun messageFieldTouchedWhileWaitingKeepsTheRating() {
         // Paid but not yet sent to the tutors: the chat shows its message field
         val question = backend.askPaidQuestion(sentToTutors = false)
-        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
-        val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
-        val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
+        val (activity, chat) = openChat(question)
         waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
         touch(activity.findViewById<View>(R.id.send_a_message_edit_text))
 
@@ -68,11 +65,16 @@ class RateAnswerTest {
     fun waitingQuestionOffersNoRating() {
         val question = backend.askPaidQuestion()
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
-        val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
-        val chat = activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
+        val (_, chat) = openChat(question)
         waitFor(pauseMillis = 45) { chat.messages.firstOrNull { it.itemId == 2L } }
 
         assertEquals(View.GONE, chat.rateTheAnswerView.visibility)
+    }
+
+    /** The tutor chat opened on [question] as My questions opens it: the activity and its chat fragment. */
+    private fun openChat(question: QuestionModel): Pair<StudentTutorInteractionActivity, StudentTutorInteractionFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), StudentTutorInteractionActivity::class.java).putExtra("question", question)
+        val activity = Robolectric.buildActivity(StudentTutorInteractionActivity::class.java, intent).setup().get()
+        return activity to activity.supportFragmentManager.findFragmentByTag(StudentTutorInteractionFragment.LOG_TAG) as StudentTutorInteractionFragment
     }
 }

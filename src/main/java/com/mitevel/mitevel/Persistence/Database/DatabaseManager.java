@@ -7,7 +7,6 @@ import android.util.Log;
 import com.mitevel.mitevel.Application.MyApplication;
 import com.mitevel.mitevel.Persistence.Database.Models.DocumentDO;
 import com.mitevel.mitevel.Persistence.Database.Models.QA.QuestionDO;
-import com.mitevel.mitevel.Persistence.Database.Models.QA.STI.ATDDocInfoDO;
 import com.mitevel.mitevel.Persistence.PreferencesManager;
 
 import io.realm.DynamicRealm;

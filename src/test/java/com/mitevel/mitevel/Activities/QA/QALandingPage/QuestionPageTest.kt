@@ -32,9 +32,7 @@ class QuestionPageTest {
         val questionId = askQuestion("What is the derivative of x squared?", "Calculus")
         backend.backend.answerQuestion(questionId, "Tom", "2x, by the power rule.")
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java)
-            .putExtra("questionId", questionId)
-        val activity = Robolectric.buildActivity(NewQAFullViewActivity::class.java, intent).setup().get()
+        val activity = openPage(questionId)
         for (i in 0 until 50) {
             ShadowLooper.idleMainLooper()
             if (activity.findViewById<TextView>(R.id.tv_subject)?.text?.isNotEmpty() == true) break
@@ -54,14 +52,19 @@ class QuestionPageTest {
     fun unansweredQuestionsPageViewNamesTheQuestion() {
         val questionId = askQuestion("Is 91 a prime number?", "Algebra")
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java)
-            .putExtra("questionId", questionId)
-        val activity = Robolectric.buildActivity(NewQAFullViewActivity::class.java, intent).setup().get()
+        val activity = openPage(questionId)
         waitFor(pauseMillis = 100) { activity.findViewById<TextView>(R.id.tv_subject)?.text?.takeIf { it.isNotEmpty() } }
         val viewed = waitFor { ShadowLog.getLogsForTag("AMPLITUDE").map { it.msg }.firstOrNull { it.startsWith("QA Page Viewed properties") } }
 
         assertEquals("Algebra", activity.findViewById<TextView>(R.id.tv_subject).text.toString())
         assertEquals(questionId.toString(), JSONObject(viewed.substringAfter(" properties")).optString("questionId"))
+    }
+
+    /** The question's page, opened on its id as the app opens it. */
+    private fun openPage(questionId: Long): NewQAFullViewActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java)
+            .putExtra("questionId", questionId)
+        return Robolectric.buildActivity(NewQAFullViewActivity::class.java, intent).setup().get()
     }
 
     /** A student signs up and asks a question; the question's id. */

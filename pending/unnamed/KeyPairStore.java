@@ -88,7 +88,7 @@ public final class KeyPairStore extends AbstractByteDecoder {
 
         } catch (Exception e) {
 
-            return true;
+            return false;
         }
     }
 

@@ -794,7 +794,10 @@ abstract class AppUtils {
             } ?: return null
 
             val mediaType = CommonUtils.parseMediaType(contentType)
-            val file = File(partName)
+            // The picked document's file: a "content" URI's "_data" path, or any other URI's own
+            // path. A document with no path returns null, and no part is built.
+            val path = if ("content".equals(uri.scheme, ignoreCase = true)) getFilePathFromUri(context, uri, null, null) else uri.path
+            val file = File(path ?: return null)
             return RequestBodies.create(mediaType, file)
         }
 

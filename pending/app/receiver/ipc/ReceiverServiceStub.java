@@ -11,6 +11,10 @@ public abstract class ReceiverServiceStub extends Binder implements ReceiverServ
         TRANSACTION_deliverBundle = 0;
     }
 
+    public ReceiverServiceStub() {
+        attachInterface(this, "com.facebook.ppml.receiver.IReceiverService");
+    }
+
     /**
      * Gives null for a null binder, the local object when it lives in this process, and otherwise
      * a new proxy.

@@ -119,7 +119,7 @@ public final class GreedyWorkScheduler implements WorkScheduler, ConstraintListe
             ((Handler) handler.handler).postDelayed(futureCallbackRunner, delay);
           }
         } else {
-          // A due spec that is not ready is stopped at once instead of tracked.
+          // A due spec that is not ready is started at once instead of tracked.
           if (workSpec.isReady()) {
             // Specs with a delayed restriction or content trigger URIs are only logged here and
             // never reach the tracker.
@@ -137,7 +137,7 @@ public final class GreedyWorkScheduler implements WorkScheduler, ConstraintListe
             }
           } else {
             CoursesSyncCallback.getInstance().logDebug();
-            this.workManager.stopWork(workSpec.id, null);
+            this.workManager.startWork(workSpec.id, null);
           }
         }
       }

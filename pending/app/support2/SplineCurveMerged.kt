@@ -41,7 +41,6 @@ import androidx.navigation.d0_2
 import androidx.navigation.g0_2
 import app.prilevio.ui2.NavHostContent
 import app.prilevio.ui2.NavHostHolder
-import app.helpers.AppHelper
 import app.lambdas.ClickCallback
 import app.lambdas.LambdaDispatcher
 import app.mask.AppUtils
@@ -501,7 +500,7 @@ abstract class SplineCurve {
             entries: List<Any?>,
             entryLength: Function1<Any?, Int>,
             charAt: Function2<Any?, Int, Char>
-        ): AppHelper {
+        ): CharTreeNode {
             val maxEntryLength = entries.maxByOrNull {
                 entryLength(it)
             }?.let { entryLength(it).toInt() } ?: throw NoSuchElementException(
@@ -511,9 +510,9 @@ abstract class SplineCurve {
             val strings = ArrayList<Any?>()
             buildTreeLevel(strings, entries, maxEntryLength, 0, entryLength, charAt)
             strings.trimToSize()
-            // The root node is built, but the returned tree does not receive it
+            // The tree is returned as its root node, which holds the top-level nodes
             val root = CharTreeNode('\u0000', emptyList<Any?>(), strings)
-            return AppHelper(20)
+            return root
         }
 
         @JvmStatic

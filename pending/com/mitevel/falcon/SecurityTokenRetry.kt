@@ -76,6 +76,8 @@ internal class SecurityTokenRetry() {
                     .headers[HttpHeaders.Location]
                 if (location != null) {
                     request.url.takeFrom(location)
+                    // Signed again for the new URL; signRequest drops the old token.
+                    signRequest(request, request, newSecurityCookie ?: securityCookie)
                 }
             }
             response = next.execute(request)

@@ -23,7 +23,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.snackbar.Snackbar
 
 @AndroidEntryPoint
-class ReportContentFragment(private val threadId: Long, private val resourceUrl: String, private val type: ReportContentViewModel.Companion.Type) : Hilt_ReportContentFragment(), ReportContentListener {
+class ReportContentFragment() : Hilt_ReportContentFragment(), ReportContentListener {
+    // The values go into the arguments, which the system keeps when it makes the sheet anew.
+    constructor(threadId: Long, resourceUrl: String, type: ReportContentViewModel.Companion.Type) : this() {
+        arguments = Bundle().apply { putLong("threadId", threadId); putString("resourceUrl", resourceUrl); putSerializable("type", type) }
+    }
+    private val threadId: Long get() = requireArguments().getLong("threadId")
+    private val resourceUrl: String get() = requireArguments().getString("resourceUrl")!!
+    private val type: ReportContentViewModel.Companion.Type get() = requireArguments().getSerializable("type") as ReportContentViewModel.Companion.Type
 
     var binding: FragmentReportContentBinding? = null
     val reportContentViewModel: ReportContentViewModel by viewModels()

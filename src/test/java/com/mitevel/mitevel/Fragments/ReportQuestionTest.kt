@@ -27,16 +27,25 @@ class ReportQuestionTest {
     @get:Rule val backend = BackendRule()
 
     @Test
-    fun reportedQuestionReachesTheBackend() {
+    fun reportedQuestionReachesTheBackend() = reportQuestion(turned = false)
+
+    /** The screen turns while the sheet shows: the system makes the sheet anew, and its report still names the question. */
+    @Test
+    fun reportSheetKeepsItsQuestionWhenTheScreenTurns() = reportQuestion(turned = true)
+
+    private fun reportQuestion(turned: Boolean) {
         val client = backend.signUp()
         CurrentUser.get().setUserInformation(RestClient.get().userService.userInfo.execute().body()!!)
         val questionId = JSONObject(post(client, "/api/v1/questions/", "question" to "Copied exam question", "subject" to "History")).getLong("id")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java).putExtra("questionId", questionId)
-        val activity = Robolectric.buildActivity(NewQAFullViewActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(NewQAFullViewActivity::class.java, intent).setup()
+        val activity = page.get()
         waitFor { activity.findViewById<android.widget.TextView>(R.id.tv_subject)?.text?.takeIf { it.isNotEmpty() } }
         touch(activity.findViewById<android.view.View>(R.id.ch_flag))
-        val report = waitFor { findReport(activity.supportFragmentManager.fragments) }
+        waitFor { findReport(activity.supportFragmentManager.fragments) }
+        if (turned) page.recreate()
+        val report = waitFor { findReport(page.get().supportFragmentManager.fragments) }
         // The first reason of the sheet's list, then Submit
         touch(waitFor(advanceMillis = 50) { report.binding!!.elbReasons.getChildAt(0)?.findViewById<android.view.View>(R.id.rb_reason) })
         touch(report.binding!!.btnSubmit.primaryButton)

@@ -13,9 +13,10 @@ import com.mitevel.mitevel.ui.Components.MenuView
 import com.mitevel.mitevel.ui.theme.MiteVelAppTheme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class MenuBottomSheetDialogFragment(
-    private val reportedUrl: String,
-) : BottomSheetDialogFragment() {
+class MenuBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+    // The URL goes into the arguments, which the system keeps when it makes the sheet anew.
+    constructor(reportedUrl: String) : this() { arguments = Bundle().apply { putString("reportedUrl", reportedUrl) } }
+    private val reportedUrl: String get() = requireArguments().getString("reportedUrl")!!
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -30,11 +30,14 @@ import androidx.viewbinding.ViewBindings
  * Dialog for reporting one resource. reportType picks which reason tree is shown, and resourceId
  * and resourceUrl decide whether a reason is preselected when the list loads.
  */
-class ReportReasonDialogFragment(
-    val resourceId: Long,
-    val resourceUrl: String,
-    val reportType: ContentType
-) : HiltFragmentBaseSecondary() {
+class ReportReasonDialogFragment() : HiltFragmentBaseSecondary() {
+    // The values go into the arguments, which the system keeps when it makes the dialog anew.
+    constructor(resourceId: Long, resourceUrl: String, reportType: ContentType) : this() {
+        arguments = Bundle().apply { putLong("resourceId", resourceId); putString("resourceUrl", resourceUrl); putSerializable("reportType", reportType) }
+    }
+    val resourceId: Long get() = requireArguments().getLong("resourceId")
+    val resourceUrl: String get() = requireArguments().getString("resourceUrl")!!
+    val reportType: ContentType get() = requireArguments().getSerializable("reportType") as ContentType
 
     val viewModel by viewModels<ReportQuestionViewModel>()
     var binding: FragmentReportContentBinding? = null

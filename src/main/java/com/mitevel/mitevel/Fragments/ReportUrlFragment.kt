@@ -14,7 +14,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Dialog for reporting [reportedUrl].
  */
-class ReportUrlFragment(val reportedUrl: String) : DialogFragment() {
+class ReportUrlFragment() : DialogFragment() {
+    // The URL goes into the arguments, which the system keeps when it makes the dialog anew.
+    constructor(reportedUrl: String) : this() { arguments = Bundle().apply { putString("reportedUrl", reportedUrl) } }
+    val reportedUrl: String get() = requireArguments().getString("reportedUrl")!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,10 +30,13 @@ import text.KeyFactory
  */
 class RatingNavLambda(val kind: Int) : (Any?) -> Any? {
 
+	/** The client's config, whose expectSuccess body 11 copies. */
+	var clientConfig: io.ktor.client.HttpClientConfig<*>? = null
+
 	/**
-	 * The clientConfig argument is ignored; this constructor always selects body 11.
+	 * This constructor always selects body 11 and keeps clientConfig for it.
 	 */
-	constructor(clientConfig: io.ktor.client.f_2) : this(11)
+	constructor(clientConfig: io.ktor.client.HttpClientConfig<*>) : this(11) { this.clientConfig = clientConfig }
 
 	/**
 	 * Kinds 4, 6, 7, 9 and 26 do nothing. Any kind without its own branch falls to the last
@@ -75,9 +78,9 @@ class RatingNavLambda(val kind: Int) : (Any?) -> Any? {
 			builder.a(io.ktor.client.plugins.b_2.d, io.ktor.client.plugins.d_2(3, null))
 			builder.a(io.ktor.client.plugins.b_2.c, io.ktor.client.plugins.e_2(2, null))
 			return Unit }
-		// This clears the same flag that body 14 reads as expectSuccess, so that hook receives
-		// false.
-		11 -> { val validator = p0 as io.ktor.client.plugins.u_2; validator.c = false; val handler = io.ktor.client.plugins.h_2(2, null)
+		// This sets the same flag that body 14 reads as expectSuccess to the client's own
+		// expectSuccess, so that hook receives the client's setting.
+		11 -> { val validator = p0 as io.ktor.client.plugins.u_2; validator.c = clientConfig!!.expectSuccess; val handler = io.ktor.client.plugins.h_2(2, null)
 			validator.a.add(handler); return Unit }
 		12 -> { val builder = p0 as io.ktor.client.plugins.api.b_2
 			builder.a.i.g(io.ktor.client.statement.a_2.f, io.ktor.client.plugins.r_2(3, null)); return Unit }

@@ -13,7 +13,7 @@ internal fun String.toBoldedTextList(): List<BoldedText> {
     if (!this.contains("<b>")) return listOf(BoldedText(this))
 
     val ret = mutableListOf<BoldedText>()
-    val pattern = Regex("(.*?)<b>(.*?)</b>")
+    val pattern = Regex("(.*?)<b>(.*?)</b>", RegexOption.DOT_MATCHES_ALL)
     pattern.findAll(this).forEach {
         val (pre, bolded) = it.destructured
         if (pre.isNotEmpty()) ret.add(BoldedText(pre))
@@ -29,7 +29,7 @@ internal fun String.toBoldedTextList(): List<BoldedText> {
 internal fun String.toTextAndURLList(): List<TextAndURL> {
     val ret = mutableListOf<TextAndURL>()
     // Text inside a link is split again for bold, and every piece keeps the link's URL.
-    val pattern = Regex("(.*?)<a\\s+href=\"(.*?)\"\\s*>(.*?)</a>")
+    val pattern = Regex("(.*?)<a\\s+href=\"(.*?)\"\\s*>(.*?)</a>", RegexOption.DOT_MATCHES_ALL)
     pattern.findAll(this).forEach {
         val (pre, url, txt) = it.destructured
         if (pre.isNotEmpty()) {

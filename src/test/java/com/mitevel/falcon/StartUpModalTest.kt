@@ -64,6 +64,15 @@ class StartUpModalTest {
         assertEquals(StartUpModal.None, runBlocking { StartUpModal.modalToShow() })
     }
 
+    /** Text before a line break stays when a bold run or a link follows on a later line. */
+    @Test
+    fun textBeforeALineBreakIsKept() {
+        assertEquals(listOf(BoldedText("Notice:\nOn "), BoldedText("August 29", true), BoldedText(".")),
+            "Notice:\nOn <b>August 29</b>.".toBoldedTextList())
+        assertEquals(listOf(TextAndURL("Please agree\nto our "), TextAndURL("Terms", url = "https://x.example/terms")),
+            "Please agree\nto our <a href=\"https://x.example/terms\">Terms</a>".toTextAndURLList())
+    }
+
     private fun signIn(loggedIn: Boolean) {
         Falcon.initialize(
             AppProperties("test"),

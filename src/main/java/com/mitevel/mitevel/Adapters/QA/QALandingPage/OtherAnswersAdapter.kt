@@ -165,7 +165,7 @@ class OtherAnswersAdapter(
                         }
                     }
                     binding.layoutAnswerComments.rvComments.apply {
-                        addItemDecoration(
+                        if (itemDecorationCount == 0) addItemDecoration(
                             ExtraSpaceItemDecorator(
                                 binding.root.context
                             )

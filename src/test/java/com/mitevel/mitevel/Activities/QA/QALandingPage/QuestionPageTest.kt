@@ -3,6 +3,10 @@ package com.mitevel.mitevel.Activities.QA.QALandingPage
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mitevel.mitevel.Adapters.QA.QALandingPage.OtherAnswersAdapter
+import com.mitevel.mitevel.Models.QA.QAThreadObject
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.touch
@@ -58,6 +62,20 @@ class QuestionPageTest {
 
         assertEquals("Algebra", activity.findViewById<TextView>(R.id.tv_subject).text.toString())
         assertEquals(questionId.toString(), JSONObject(viewed.substringAfter(" properties")).optString("questionId"))
+    }
+
+    /** An other answer's row bound again (a refresh) keeps one gap between its comments, not one more each time. */
+    @Test
+    fun otherAnswerBoundAgainKeepsOneCommentGap() {
+        val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
+        fun thread(id: Long, text: String, comments: List<QAThreadObject>?) = QAThreadObject(id, null, text, null, "answer", "",
+            emptyList(), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, text, null, null, comments)
+        val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
+        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", listOf(thread(2, "Thanks!", null)))))
+        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        repeat(2) { adapter.bindViewHolder(holder, 0) }
+
+        assertEquals(1, holder.binding.layoutAnswerComments.rvComments.itemDecorationCount)
     }
 
     /** The question's page, opened on its id as the app opens it. */

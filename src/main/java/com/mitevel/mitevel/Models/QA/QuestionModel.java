@@ -140,6 +140,7 @@ public final class QuestionModel implements Comparable, Parcelable {
         questionDO.setNumUnlocks(this.numUnlocks);
         questionDO.setNumViews(this.numViews);
         questionDO.setAnswerThreadId(this.answerThreadId);
+        questionDO.setCategoryId(this.categoryId);
         questionDO.setNumAnswers(this.numAnswers);
         questionDO.setPrice(this.price);
         questionDO.setDeposited(this.deposited);

@@ -19,6 +19,7 @@ import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.Fragments.AAQ.AskQuestionFormFragment
 import com.mitevel.mitevel.Fragments.AAQ.TagQuestionFragment
+import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /** Ask a tutor question: from home's tutor mode and from the AskQuestionActivity form, with the subject, school and course picked on their screens; the backend stand-in stores the question and finds it again. */
@@ -154,5 +156,13 @@ class AskTutorQuestionTest {
 
         form.requireView().findViewById<EditText>(R.id.question_edit_view).setText("x + 1 = 3?")
         assertTrue(next.isEnabled)
+    }
+
+    /** A question filed in the library (QuestionModel's record) keeps its subject's category. */
+    @Test
+    fun filedQuestionKeepsItsCategory() {
+        val question = QuestionModel().apply { id = 5; askedDate = Date(); categoryId = 12 }
+
+        assertEquals(12L, question.toQuestionDO().categoryId)
     }
 }

@@ -157,10 +157,21 @@ public class CurrentUser {
 
     /**
      * contentType must be "question", "conversionQueue" or "document"; anything else returns "".
-     * This always reads the course row, even for the -2 folder that setTimeOfLastUpdate keeps in
-     * preferences.
+     * The -2 folder's times come from preferences, where setTimeOfLastUpdate keeps them; other
+     * folders read the course row.
      */
     public String getModifiedSinceForCourse(long folderInstanceId, String contentType) {
+        if (folderInstanceId == -2) {
+            switch (contentType) {
+                case "question":
+                    return PreferencesManager.get().getTimeOfLastSync("SavedQuestionsCoursesSyncedTime");
+                case "conversionQueue":
+                    return PreferencesManager.get().getTimeOfLastSync("UploadedDocumentsSyncedTime");
+                case "document":
+                    return PreferencesManager.get().getTimeOfLastSync("SavedDocumentsCoursesSyncedTime");
+            }
+            return "";
+        }
         Course course = DatabaseManager.get().getCoursesDBManager().getCourseByFolderInstanceId(folderInstanceId);
         switch (contentType) {
             case "question":

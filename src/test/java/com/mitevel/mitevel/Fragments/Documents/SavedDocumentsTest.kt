@@ -11,6 +11,7 @@ import com.mitevel.mitevel.Activities.Documents.MyDocumentsActivity
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.Utils.TimeUtils
 import okhttp3.FormBody
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -48,5 +49,13 @@ class SavedDocumentsTest {
         }
 
         assertEquals("Cell Biology Midterm Notes", title.text.toString())
+    }
+
+    /** The saved folder (-2) keeps its sync time in preferences, as its list's sync stores it; its modified-since reads that time. */
+    @Test
+    fun savedFolderModifiedSinceIsItsSyncTime() {
+        CurrentUser.get().setTimeOfLastUpdate(-2, 1_700_000_000_000L, "document")
+
+        assertEquals(TimeUtils.getFormattedDate(1_700_000_000_000L), CurrentUser.get().getModifiedSinceForCourse(-2, "document"))
     }
 }

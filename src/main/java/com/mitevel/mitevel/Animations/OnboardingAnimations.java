@@ -123,6 +123,10 @@ public class OnboardingAnimations {
 		ObjectAnimator privacyFade = AnimationsFetcher.getFadeAnimation(privacy, AnimationsFetcher.DEFAULT_ANIMATION_LENGTH, true);
 		AnimatorSet totalSet = new AnimatorSet();
 		totalSet.playTogether(formTranslate, titleChange, forgotFade, privacyFade);
+		// loadForgotPassword disabled these buttons once they had faded out; they fade back in usable.
+		fb.setEnabled(true);
+		google.setEnabled(true);
+		alreadyHAc.setEnabled(true);
 		totalSet.start();
 	}
 

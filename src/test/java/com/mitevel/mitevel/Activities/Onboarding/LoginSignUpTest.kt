@@ -18,6 +18,12 @@ import com.mitevel.mitevel.type
 import com.mitevel.mitevel.waitFor
 import android.provider.Settings
 import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.mitevel.mitevel.Animations.OnboardingAnimations
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import androidx.lifecycle.viewModelScope
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.ViewModels.requestPasswordReset
@@ -117,5 +123,20 @@ class LoginSignUpTest {
         tap(activity.getString(R.string.continue_button))
 
         assertEquals(listOf("dee@example.school"), waitFor { backend.backend.passwordResets().takeIf { it.isNotEmpty() } })
+    }
+
+    /** Back from forgot password (OnboardingAnimations), the sign-in buttons it disabled can be tapped again. */
+    @Test
+    fun buttonsWorkAgainAfterForgotPassword() {
+        val app = RuntimeEnvironment.getApplication()
+        val loginButtons = LinearLayout(app)
+        val (facebook, google) = listOf(R.id.facebook_container, R.id.google_button).map { id -> View(app).also { it.id = id; loginButtons.addView(it) } }
+        val right = View(app)
+        OnboardingAnimations.loadForgotPassword(View(app), View(app), View(app), View(app), loginButtons, View(app), TextView(app), right)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        OnboardingAnimations.loadLoginFromForgotPassword(View(app), TextView(app), View(app), facebook, google, View(app), right)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        assertEquals(listOf(true, true, true), listOf(facebook, google, right).map { it.isEnabled })
     }
 }

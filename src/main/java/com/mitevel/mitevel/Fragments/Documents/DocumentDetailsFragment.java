@@ -140,11 +140,13 @@ public class DocumentDetailsFragment extends StandardFragment {
 
         if (document != null) {
             deepLinkId = String.valueOf(document.getId());
-            // deepLinkId came from a long here, so parsing cannot fail on this path.
+        }
+        if (deepLinkId != null && deepLinkId.matches("[0-9]+")) {
+            // deepLinkId is a document's id or a numeric deep-link id here, so it parses as a long.
             RestClient.get().getDocumentService().getDocumentInfo(Long.parseLong(deepLinkId))
                     .enqueue(new DocumentDetailsCallback(deepLinkId));
 
-            // Comments are requested only when a document is known, because the request parses
+            // Comments are requested only for a numeric id, because the request parses
             // deepLinkId as a long.
             loadCommentsSection();
         }

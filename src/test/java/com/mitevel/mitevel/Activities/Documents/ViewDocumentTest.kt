@@ -7,6 +7,7 @@ import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.touch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,5 +35,18 @@ class ViewDocumentTest {
 
         assertEquals("Cell Biology Midterm Notes", activity.findViewById<TextView>(R.id.document_title).text.toString())
         assertEquals(activity.getString(R.string.unlock), button.text.toString())
+    }
+
+    @Test
+    fun detailsTabOfADocumentOpenedByItsIdShowsTheDocument() {
+        backend.signUp()
+        backend.backend.addDocument(4242, "Cell Biology Midterm Notes", "BIO 101", 5, 2)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java).putExtra("documentId", "4242")
+        val activity = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup().get()
+        touch(activity.binding!!.tabDocumentPreview.getTabAt(1)!!.view)
+        val title = waitFor(pauseMillis = 50) { activity.findViewById<TextView>(R.id.doc_details_document_title)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+
+        assertEquals("Cell Biology Midterm Notes", title.text.toString())
     }
 }

@@ -72,6 +72,7 @@ import com.mitevel.mitevel.Fragments.Documents.QuestionDetailBottomSheet_Generat
 import com.mitevel.mitevel.Fragments.Documents.RelatedDocumentsTabFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.Documents.SavedDocumentsFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.Documents.UnlockedDocFragment_GeneratedInjector;
+import com.mitevel.mitevel.Fragments.HiltFragmentEntryPoint;
 import com.mitevel.mitevel.Fragments.PrivacyPolicyBottomSheetDialog_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.Questions.SavedQuestionsFragment_GeneratedInjector;
 import com.mitevel.mitevel.Fragments.ReportContentFragment_GeneratedInjector;
@@ -456,6 +457,7 @@ public final class MyApplication_HiltComponents {
       SavedDocumentsFragment_GeneratedInjector,
       UnlockedDocFragment_GeneratedInjector,
       PrivacyPolicyBottomSheetDialog_GeneratedInjector,
+      HiltFragmentEntryPoint,
       SavedQuestionsFragment_GeneratedInjector,
       ReportContentFragment_GeneratedInjector,
       ImageCroppingFragment_GeneratedInjector,

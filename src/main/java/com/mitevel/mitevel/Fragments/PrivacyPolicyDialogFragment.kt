@@ -60,7 +60,7 @@ class PrivacyPolicyDialogFragment : HiltFragmentBase() {
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val binding = BottomsheetDialogPrivacyPolicyBinding.inflate(inflater, container, false)
-            val buttonText = getString(R.string.itemlink_details_button_share_image_report_image)
+            val buttonText = getString(R.string.agree)
             // this makes the links in the text clickable by the user
             binding.tvPrivacyPolicyDescription.movementMethod = LinkMovementMethod.getInstance()
             binding.tvPrivacyPolicyTitle.text = modal!!.title

@@ -7,14 +7,18 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.startup.InitializationProvider
 import com.mitevel.falcon.APIEnvironment
 import com.mitevel.falcon.Falcon
+import com.mitevel.falcon.StartUpModal
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.WebActivity
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Persistence.PreferencesManager
 import com.mitevel.mitevel.R
+import com.mitevel.mitevel.ViewModels.ConfigurationViewModel
+import com.mitevel.mitevel.ViewModels.ShowPrivacyPolicy
 import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.Utils.updateFalconUser
@@ -73,6 +77,17 @@ class PrivacyPolicyTest {
         touch(sheet.requireView().findViewById<Button>(R.id.primary_blue_button))
         awaitUntil { backend.backend.user("ada@example.com").acceptedAgreement.takeIf { it == 2L } }
         assertTrue(!sheet.isAdded)
+    }
+
+    @Test
+    fun policyDialogLabelsItsButtonAgree() {
+        val activity = Robolectric.buildActivity(CameraFirstMainActivity::class.java).setup().get()
+        // The dialog form of the modal (no compiled screen opens it) reads the agreement the activity's view model holds.
+        ViewModelProvider(activity)[ConfigurationViewModel::class.java].liveData.value = ShowPrivacyPolicy(StartUpModal.TermsOfService("Terms", "Please agree.", 2))
+        val dialog = PrivacyPolicyDialogFragment().also { it.show(activity.supportFragmentManager, null) }
+        val button = awaitUntil { dialog.view?.findViewById<Button>(R.id.primary_blue_button) }
+
+        assertEquals(activity.getString(R.string.agree), button.text.toString())
     }
 
     /** Moves the looper's clock on 50 ms a round until the value shows up. */

@@ -66,8 +66,6 @@ internal class SecurityTokenRetry() {
             }
 
             ClientKeyProvider.logger.d { "Retrying request for ${request.url}" }
-            // Uses the new session cookie when present and otherwise falls back to the first one.
-            signRequest(request, request, newSecurityCookie ?: securityCookie)
             // Only the listed status codes follow Location. A session-change retry resends the
             // same URL.
             if (hasRetryStatusCode) {
@@ -76,10 +74,11 @@ internal class SecurityTokenRetry() {
                     .headers[HttpHeaders.Location]
                 if (location != null) {
                     request.url.takeFrom(location)
-                    // Signed again for the new URL; signRequest drops the old token.
-                    signRequest(request, request, newSecurityCookie ?: securityCookie)
                 }
             }
+            // Signed once the URL is final, so the token covers the URL that is sent. Uses the new
+            // session cookie when present and otherwise falls back to the first one.
+            signRequest(request, request, newSecurityCookie ?: securityCookie)
             response = next.execute(request)
             count++
         }

@@ -280,7 +280,7 @@ abstract class AppUtils : SegmentFinder {
          * whose Nothing return type lets each catch branch serve as a value of the try expression.
          */
         @JvmStatic
-        fun parseGlideModule(className: String) {
+        fun parseGlideModule(className: String): com.bumptech.glide.module.GlideModule {
             val moduleClass: Class<*> = try {
                 Class.forName(className)
             } catch (e: ClassNotFoundException) {
@@ -297,7 +297,10 @@ abstract class AppUtils : SegmentFinder {
             } catch (e: InvocationTargetException) {
                 throwInstantiateGlideModuleException(moduleClass, e)
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is com.bumptech.glide.module.GlideModule) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            }
+            return module
         }
 
         /**

@@ -159,7 +159,7 @@ abstract class BatchedReporter(
         val message = byteArrayOf()
         xorMix(message, byteArrayOf())
         addPending(label, String(message, Charsets.UTF_8).intern())
-        return bytes[0] == 1.toByte()
+        return bytes.getOrNull(0) == 1.toByte()
     }
 
     fun decodeResult(

@@ -58,6 +58,7 @@ class OtherAnswersAdapter(
             (binding.layoutStepBySetp.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart = 16.dpToPx()
             (binding.layoutStepBySetp.root.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = 16.dpToPx()
 
+            binding.layoutStepBySetp.root.visibility = View.GONE
             thread.stepByStepText?.let { stepByText ->
                 binding.layoutStepBySetp.root.visibility = View.VISIBLE
                 // Readers with access get the HTML web view; others get blurred plain text

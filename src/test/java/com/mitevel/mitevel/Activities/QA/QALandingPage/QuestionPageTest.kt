@@ -78,6 +78,22 @@ class QuestionPageTest {
         assertEquals(1, holder.binding.layoutAnswerComments.rvComments.itemDecorationCount)
     }
 
+    /** A row that showed an answer's step-by-step text, bound again for an answer without one, hides the step-by-step panel. */
+    @Test
+    fun otherAnswerRowReusedHidesStepByStep() {
+        val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
+        fun thread(id: Long, text: String, steps: String?) = QAThreadObject(id, null, text, steps, "answer", "",
+            emptyList(), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, text, null, null, null)
+        val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
+        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", "Divide 91 by 7: 13.")))
+        adapter.bindViewHolder(holder, 0)
+        adapter.setData(listOf(thread(3, "No, it has the factor 7.", null)))
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals(View.GONE, holder.binding.layoutStepBySetp.root.visibility)
+    }
+
     /** The question's page, opened on its id as the app opens it. */
     private fun openPage(questionId: Long): NewQAFullViewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java)

@@ -131,6 +131,7 @@ class OtherAnswersAdapter(
                 binding.otherAnswerLayoutUnlock.btnUnlock.setOnClickListener { buttonCallback?.invoke() }
             }
 
+            binding.rvAnswerAttachments.visibility = View.GONE
             thread.attachments?.let {
                 // The attachment strip appears only for a non-empty list. Each bind builds a new
                 // adapter, tagging taps with this thread's id.

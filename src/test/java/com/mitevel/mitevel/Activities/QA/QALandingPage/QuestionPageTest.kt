@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Adapters.QA.QALandingPage.OtherAnswersAdapter
+import com.mitevel.mitevel.Models.QA.AttachmentObject
 import com.mitevel.mitevel.Models.QA.QAThreadObject
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
@@ -92,6 +93,22 @@ class QuestionPageTest {
         adapter.bindViewHolder(holder, 0)
 
         assertEquals(View.GONE, holder.binding.layoutStepBySetp.root.visibility)
+    }
+
+    /** A row that showed an answer's attachments, bound again for an answer with none, hides the attachment strip. */
+    @Test
+    fun otherAnswerRowReusedHidesAttachments() {
+        val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
+        fun thread(id: Long, text: String, attachments: List<AttachmentObject>?) = QAThreadObject(id, attachments, text, null, "answer", "",
+            emptyList(), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, text, null, null, null)
+        val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
+        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", listOf(AttachmentObject("https://example.com/a.png", "h1", 4, null, "work.png", "")))))
+        adapter.bindViewHolder(holder, 0)
+        adapter.setData(listOf(thread(3, "No, it has the factor 7.", emptyList())))
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals(View.GONE, holder.binding.rvAnswerAttachments.visibility)
     }
 
     /** The question's page, opened on its id as the app opens it. */

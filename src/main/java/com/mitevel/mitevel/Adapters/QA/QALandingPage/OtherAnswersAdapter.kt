@@ -146,6 +146,7 @@ class OtherAnswersAdapter(
                 }
             }
 
+            binding.layoutAnswerComments.root.visibility = View.GONE
             thread.comments?.let { comments ->
                 if (comments.isNotEmpty() && canViewQuestion) {
                     binding.layoutAnswerComments.root.visibility = View.VISIBLE

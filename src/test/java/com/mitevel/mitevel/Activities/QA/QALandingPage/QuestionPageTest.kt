@@ -111,6 +111,22 @@ class QuestionPageTest {
         assertEquals(View.GONE, holder.binding.rvAnswerAttachments.visibility)
     }
 
+    /** A row that showed an answer's comments, bound again for an answer with none, hides the comments panel. */
+    @Test
+    fun otherAnswerRowReusedHidesComments() {
+        val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
+        fun thread(id: Long, text: String, comments: List<QAThreadObject>?) = QAThreadObject(id, null, text, null, "answer", "",
+            emptyList(), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, text, null, null, comments)
+        val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
+        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", listOf(thread(2, "Thanks!", null)))))
+        adapter.bindViewHolder(holder, 0)
+        adapter.setData(listOf(thread(3, "No, it has the factor 7.", emptyList())))
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals(View.GONE, holder.binding.layoutAnswerComments.root.visibility)
+    }
+
     /** The question's page, opened on its id as the app opens it. */
     private fun openPage(questionId: Long): NewQAFullViewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewQAFullViewActivity::class.java)

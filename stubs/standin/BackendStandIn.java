@@ -647,7 +647,7 @@ public final class BackendStandIn {
         });
         route("DELETE", "/api/v1/solver/([^/]+)/questions/(\\d+)/", r -> {
             boolean removed = solverHistory.getOrDefault(signedIn(r).userId, new ArrayList<>())
-                    .removeIf(e -> e.get("id").equals(Long.parseLong(r.params.get(1))));
+                    .removeIf(e -> r.params.get(0).equals(e.get("type")) && e.get("id").equals(Long.parseLong(r.params.get(1))));
             if (!removed) throw new Failure(404, "Not in the history");
             return Collections.singletonMap("success", true);
         });

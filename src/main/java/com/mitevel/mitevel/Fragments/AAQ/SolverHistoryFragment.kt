@@ -295,7 +295,7 @@ class SolverHistoryFragment : StandardSupportFragment(), SolverHistoryAdapter.on
                 // every other value is kept.
                 if (question.isBookmarked == "0") {
                     val call: Call<DeleteSolverHistoryQuestionResponse> = RestClient.get().solverQuestionService
-                            .removeSolverQuestion("math_solver", question.id)
+                            .removeSolverQuestion("math", question.id)
                     call.enqueue(DeleteSolverQuestionFromHistoryCallback(question.id!!, screenName!!,
                             i == lastIndex, i, KEEP_BOOKMARKED))
                 }

@@ -5,6 +5,9 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.mitevel.mitevel.API.Models.QA.AddQuestionToHistoryRequestBody
+import com.mitevel.mitevel.API.Models.QA.BookmarkContentRequestBody
+import com.mitevel.mitevel.API.RestClient
 import com.mitevel.mitevel.Adapters.QA.SolverHistoryAdapter
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.Fragments.AAQ.AskQuestionPictureFragment
@@ -70,5 +73,24 @@ class MathSolverHistoryTest {
         touch(list.getChildAt(0))
         val again = waitFor { activity.supportFragmentManager.findFragmentByTag(MathSolverFragment.LOG_TAG)?.takeIf { it !== solution } }
         assertEquals(listed[0].id, again.requireArguments().getLong(MathSolverFragment.QUESTION_ID))
+    }
+
+    @Test
+    fun keepBookmarksOnlyDeletesTheUnbookmarked() {
+        // Two solved equations in the history, the second one bookmarked (as the solution screen and the history's star keep them).
+        val solver = RestClient.get().solverQuestionService
+        val ids = listOf("2x+3=7", "x+1=2").map { latex ->
+            solver.addQuestionToHistory("math", AddQuestionToHistoryRequestBody().also { it.latex = latex; it.mathml = ""; it.solved = true }).execute().body()!!.question!!.id!!
+        }
+        solver.bookmarkContent(BookmarkContentRequestBody().also { it.contentType = "math_solver"; it.contentId = ids[1] }).execute()
+
+        // The camera's history icon opens the history; its menu's "keep bookmarks" deletes the unbookmarked equation only.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val activity = Robolectric.buildActivity(AskQuestionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity::class.java).putExtra("Source", "Math Solver")).setup().get()
+        touch(waitFor { activity.supportFragmentManager.findFragmentByTag(AskQuestionPictureFragment.LOG_TAG)?.view }.findViewById<View>(R.id.open_history_view_icon))
+        waitFor { activity.supportFragmentManager.findFragmentByTag(SolverHistoryFragment.LOG_TAG)?.view?.findViewById<RecyclerView>(R.id.history_questions)?.takeIf { it.childCount > 0 } }
+        shadowOf(activity).clickMenuItem(2)
+
+        assertEquals(listOf("x+1=2"), waitFor { backend.backend.solverHistory("ada@example.com").takeIf { it.size == 1 } }.map { it["latex"] })
     }
 }

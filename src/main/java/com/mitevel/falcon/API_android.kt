@@ -33,20 +33,24 @@ suspend fun platformSSEGet(
     val request =
         buildBasicRequest(httpUrl, headers)
 
-    // Closing or failing also cancels, so the next request starts from a freshly built client.
+    // Closing or failing also cancels, so the next request starts from a freshly built client. The
+    // shared event source may already be the next stream's when this one ends (a cancelled stream
+    // reports its failure later): only this stream's own is cancelled.
+    var thisEventSource: EventSource? = null
     getEventSource(
         requestBuilder = request,
         onEventReceived = onEventReceived,
         onEventClosed = {
             onEventClosed()
-            cancelSSEOperation()
+            if (eventSource === thisEventSource) cancelSSEOperation()
         },
         onEventFailed = { code, message ->
             onEventFailed(code, message)
-            cancelSSEOperation()
+            if (eventSource === thisEventSource) cancelSSEOperation()
             println("SSEGet failed. code:$code, message:$message")
         }
     )
+    thisEventSource = eventSource
 
 }
 

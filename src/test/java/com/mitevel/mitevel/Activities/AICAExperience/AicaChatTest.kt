@@ -3,17 +3,25 @@ package com.mitevel.mitevel.Activities.AICAExperience
 import androidx.lifecycle.ViewModelProvider
 import com.mitevel.falcon.APIEnvironment
 import com.mitevel.falcon.Falcon
+import com.mitevel.falcon.cancelSSEOperation
+import com.mitevel.falcon.platformSSEGet
 import com.mitevel.mitevel.API.Models.AICA.AICAMessageResult
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.openAssistant
 import com.mitevel.mitevel.waitFor
 import com.mitevel.mitevel.ui.search.SearchViewModel
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.awt.image.BufferedImage
+import java.net.InetSocketAddress
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 /** AI chat assistant: a question with its picture opens the assistant's chat, which answers it; a follow-up gets the assistant's answer too. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +46,36 @@ class AicaChatTest {
         val stored = backend.backend.assistantMessages(viewModel.chatThreadId!!)
         assertEquals(listOf("What shape is this?", "A square.", "Why is it red?", "Its pixels are all red."), stored.map { it["text"] })
         assertEquals(true, stored[0]["hasImage"])
+    }
+
+    /** A GET stream started while an earlier one runs gets its events: the earlier one, cancelled, fails alone. */
+    @Test
+    fun newGetStreamOutlivesTheCancelledOne() {
+        val secondStarted = CountDownLatch(1)
+        val second = Collections.synchronizedList(mutableListOf<String>())
+        val threads = Executors.newCachedThreadPool()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { executor = threads }
+        // The first stream stays open; the second answers a little later.
+        server.createContext("/") { exchange ->
+            exchange.responseHeaders.set("Content-Type", "text/event-stream")
+            exchange.sendResponseHeaders(200, 0)
+            Thread.sleep(if (exchange.requestURI.path == "/first") 5000 else 500)
+            exchange.responseBody.use { it.write("data: ${exchange.requestURI.path}\n\n".toByteArray()) }
+        }
+        server.start()
+        val url = "http://127.0.0.1:${server.address.port}"
+        runBlocking {
+            // The first stream's failure is reported after the second has started (as the app's callbacks wait for the main thread).
+            platformSSEGet("$url/first", emptyMap(), emptyMap(), {}, {}, { _, _ -> secondStarted.await() })
+            Thread.sleep(200)
+            platformSSEGet("$url/second", emptyMap(), emptyMap(), { second += it }, { second += "closed" }, { _, _ -> second += "failed" })
+        }
+        secondStarted.countDown()
+        waitFor { second.toList().takeIf { "closed" in it || "failed" in it } }
+        cancelSSEOperation()
+        server.stop(0)
+        threads.shutdownNow()
+        assertEquals(listOf("/second", "closed"), second.toList())
     }
 
     private fun answer(viewModel: SearchViewModel, index: Int) =

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mitevel.mitevel.Activities.CameraFirstMainActivity
 import com.mitevel.mitevel.Activities.Payments.BuyPremierActivity
+import com.mitevel.mitevel.DataSource.Local.MarkNotificationSeen
+import app.dispatch2.RealmManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -66,6 +69,13 @@ class NotificationsInboxTest {
 
         assertTrue(ada.notifications.none { it["notification_id"] == unlocks })
         assertEquals(listOf(search, upgrade), ada.notifications.map { it["notification_id"] })
+    }
+
+    /** Marking seen an id the user has no notification for ends the write it began. */
+    @Test
+    fun markingAnUnknownNotificationSeenEndsItsWrite() {
+        MarkNotificationSeen(424242L)
+        assertFalse(RealmManager.getInstance().questionStore!!.realm.isInTransaction)
     }
 
     /**

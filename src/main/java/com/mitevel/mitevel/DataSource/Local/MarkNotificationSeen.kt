@@ -24,6 +24,9 @@ fun MarkNotificationSeen(notificationId: Long) {
             existingRecord.setSeen(cstDateTime)
             existingRecord.acknowledged = cstDateTime
             realm.commitTransaction()
+        } else {
+            // Nothing to mark: the write begun above ends unchanged.
+            realm.cancelTransaction()
         }
     } catch (e: Exception) {
         // Any failure rolls back both date changes and is not rethrown.

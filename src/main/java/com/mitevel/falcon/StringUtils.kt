@@ -106,9 +106,11 @@ internal fun String.gfmToHtml(): String {
         val level = it.groupValues[1].length
         "\n<h$level>" + it.groupValues[2] + "</h$level>\n"
     }
-    // Bold runs before italic so that "**" is not read as two italic markers.
-    txt = txt.replace(Regex("\\*\\*(.*?)\\*\\*"), "<b>$1</b>")
-    txt = txt.replace(Regex("\\*(.*?)\\*"), "<i>$1</i>")
+    // Bold runs before italic so that "**" is not read as two italic markers. Neither marker may lie
+    // inside a `code` span or ```block```: an even number of backticks must follow each.
+    val outsideCode = "(?=(?:[^`]*`[^`]*`)*[^`]*$)"
+    txt = txt.replace(Regex("\\*\\*$outsideCode(.*?)\\*\\*$outsideCode"), "<b>$1</b>")
+    txt = txt.replace(Regex("\\*$outsideCode(.*?)\\*$outsideCode"), "<i>$1</i>")
     txt = txt.replace(Regex("\\n(\\s*)-"), "\n<br>$1-")
     txt = replaceUnboundedDollarSigns(txt)
     txt = formatCodeBlocks(txt)

@@ -73,6 +73,13 @@ class StartUpModalTest {
             "Please agree\nto our <a href=\"https://x.example/terms\">Terms</a>".toTextAndURLList())
     }
 
+    /** Asterisks inside a code span or block stay as they are. */
+    @Test
+    fun asterisksInCodeAreKept() {
+        assertEquals("<code>2*3*4</code> is <i>24</i>", "`2*3*4` is *24*".gfmToHtml())
+        assertEquals("<code>a**b**c</code>", "```a**b**c```".gfmToHtml())
+    }
+
     private fun signIn(loggedIn: Boolean) {
         Falcon.initialize(
             AppProperties("test"),

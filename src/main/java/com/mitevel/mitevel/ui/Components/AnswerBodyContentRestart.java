@@ -73,7 +73,8 @@ public final class AnswerBodyContentRestart implements Function2 {
                 typedComposer = (Composer)composer;
                 ((Number)raw).intValue();
                 // raw must be a Number or the cast throws. Bit 0 is set on changedFlags only, so
-                // 0x10 becomes 0x11. defaultFlags goes through updateChangedFlags unchanged.
+                // 0x10 becomes 0x11. defaultFlags is AnswerBodyContent's second changed word
+                // (changed1, it has no default mask), so it goes through updateChangedFlags too.
                 final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 final Function0 onCopy = this.onCopy;

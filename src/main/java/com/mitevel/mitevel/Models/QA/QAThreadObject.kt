@@ -89,6 +89,7 @@ data class QAThreadObject(
 
         val aRatDo = AnswerRatingDO()
         aRatDo.setRatingInfoDO(mRatings)
+        qatdo.answerRating = aRatDo
         // answer and stepByStepText go to the formatted fields, not to displayText.
         qatdo.formattedDisplayText = answer
 

@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Adapters.QA.QALandingPage.OtherAnswersAdapter
 import com.mitevel.mitevel.Models.QA.AttachmentObject
 import com.mitevel.mitevel.Models.QA.QAThreadObject
+import com.mitevel.mitevel.Models.QA.RatingObject
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
+import io.realm.RealmList
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -125,6 +127,16 @@ class QuestionPageTest {
         adapter.bindViewHolder(holder, 0)
 
         assertEquals(View.GONE, holder.binding.layoutAnswerComments.root.visibility)
+    }
+
+    /** An answer stored for the page's copy keeps its ratings (the asker's helpful vote) when read back. */
+    @Test
+    fun storedAnswerKeepsItsRatings() {
+        val rating = RatingObject(1, true, RealmList<Any?>(), null, 2)
+        val thread = QAThreadObject(2, null, "No, 91 = 7 * 13.", null, "answer", "",
+            listOf(rating), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, "No, 91 = 7 * 13.", null, null, null)
+
+        assertEquals(listOf(rating), thread.toQAThreadDO().toQAThreadObject().ratings)
     }
 
     /** The question's page, opened on its id as the app opens it. */

@@ -81,51 +81,24 @@ class QuestionPageTest {
         assertEquals(1, holder.binding.layoutAnswerComments.rvComments.itemDecorationCount)
     }
 
-    /** A row that showed an answer's step-by-step text, bound again for an answer without one, hides the step-by-step panel. */
+    /** A row that showed an answer's step-by-step text, attachments and comments, bound again for an answer with none, hides each panel. */
     @Test
-    fun otherAnswerRowReusedHidesStepByStep() {
+    fun otherAnswerRowReusedHidesWhatTheNewAnswerLacks() {
         val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
-        fun thread(id: Long, text: String, steps: String?) = QAThreadObject(id, null, text, steps, "answer", "",
-            emptyList(), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, text, null, null, null)
+        fun thread(id: Long, text: String, steps: String?, attachments: List<AttachmentObject>?, comments: List<QAThreadObject>?) =
+            QAThreadObject(id, attachments, text, steps, "answer", "", emptyList(), "Tom", null, 0, 0, false,
+                "2024-01-01T00:00:00Z", 2, text, null, null, comments)
         val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
         val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
-        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", "Divide 91 by 7: 13.")))
+        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", "Divide 91 by 7: 13.",
+            listOf(AttachmentObject("https://example.com/a.png", "h1", 4, null, "work.png", "")),
+            listOf(thread(2, "Thanks!", null, null, null)))))
         adapter.bindViewHolder(holder, 0)
-        adapter.setData(listOf(thread(3, "No, it has the factor 7.", null)))
+        adapter.setData(listOf(thread(3, "No, it has the factor 7.", null, emptyList(), emptyList())))
         adapter.bindViewHolder(holder, 0)
 
         assertEquals(View.GONE, holder.binding.layoutStepBySetp.root.visibility)
-    }
-
-    /** A row that showed an answer's attachments, bound again for an answer with none, hides the attachment strip. */
-    @Test
-    fun otherAnswerRowReusedHidesAttachments() {
-        val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
-        fun thread(id: Long, text: String, attachments: List<AttachmentObject>?) = QAThreadObject(id, attachments, text, null, "answer", "",
-            emptyList(), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, text, null, null, null)
-        val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
-        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
-        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", listOf(AttachmentObject("https://example.com/a.png", "h1", 4, null, "work.png", "")))))
-        adapter.bindViewHolder(holder, 0)
-        adapter.setData(listOf(thread(3, "No, it has the factor 7.", emptyList())))
-        adapter.bindViewHolder(holder, 0)
-
         assertEquals(View.GONE, holder.binding.rvAnswerAttachments.visibility)
-    }
-
-    /** A row that showed an answer's comments, bound again for an answer with none, hides the comments panel. */
-    @Test
-    fun otherAnswerRowReusedHidesComments() {
-        val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
-        fun thread(id: Long, text: String, comments: List<QAThreadObject>?) = QAThreadObject(id, null, text, null, "answer", "",
-            emptyList(), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, text, null, null, comments)
-        val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
-        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
-        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", listOf(thread(2, "Thanks!", null)))))
-        adapter.bindViewHolder(holder, 0)
-        adapter.setData(listOf(thread(3, "No, it has the factor 7.", emptyList())))
-        adapter.bindViewHolder(holder, 0)
-
         assertEquals(View.GONE, holder.binding.layoutAnswerComments.root.visibility)
     }
 

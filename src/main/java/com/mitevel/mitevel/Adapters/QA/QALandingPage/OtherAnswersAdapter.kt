@@ -58,6 +58,7 @@ class OtherAnswersAdapter(
             (binding.layoutStepBySetp.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart = 16.dpToPx()
             (binding.layoutStepBySetp.root.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = 16.dpToPx()
 
+            binding.layoutStepBySetp.root.visibility = View.GONE
             thread.stepByStepText?.let { stepByText ->
                 binding.layoutStepBySetp.root.visibility = View.VISIBLE
                 // Readers with access get the HTML web view; others get blurred plain text
@@ -130,6 +131,7 @@ class OtherAnswersAdapter(
                 binding.otherAnswerLayoutUnlock.btnUnlock.setOnClickListener { buttonCallback?.invoke() }
             }
 
+            binding.rvAnswerAttachments.visibility = View.GONE
             thread.attachments?.let {
                 // The attachment strip appears only for a non-empty list. Each bind builds a new
                 // adapter, tagging taps with this thread's id.
@@ -144,6 +146,7 @@ class OtherAnswersAdapter(
                 }
             }
 
+            binding.layoutAnswerComments.root.visibility = View.GONE
             thread.comments?.let { comments ->
                 if (comments.isNotEmpty() && canViewQuestion) {
                     binding.layoutAnswerComments.root.visibility = View.VISIBLE

@@ -6,11 +6,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitevel.mitevel.Adapters.QA.QALandingPage.OtherAnswersAdapter
+import com.mitevel.mitevel.Models.QA.AttachmentObject
 import com.mitevel.mitevel.Models.QA.QAThreadObject
+import com.mitevel.mitevel.Models.QA.RatingObject
 import com.mitevel.mitevel.BackendRule
 import com.mitevel.mitevel.R
 import com.mitevel.mitevel.touch
 import com.mitevel.mitevel.waitFor
+import io.realm.RealmList
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -76,6 +79,37 @@ class QuestionPageTest {
         repeat(2) { adapter.bindViewHolder(holder, 0) }
 
         assertEquals(1, holder.binding.layoutAnswerComments.rvComments.itemDecorationCount)
+    }
+
+    /** A row that showed an answer's step-by-step text, attachments and comments, bound again for an answer with none, hides each panel. */
+    @Test
+    fun otherAnswerRowReusedHidesWhatTheNewAnswerLacks() {
+        val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
+        fun thread(id: Long, text: String, steps: String?, attachments: List<AttachmentObject>?, comments: List<QAThreadObject>?) =
+            QAThreadObject(id, attachments, text, steps, "answer", "", emptyList(), "Tom", null, 0, 0, false,
+                "2024-01-01T00:00:00Z", 2, text, null, null, comments)
+        val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
+        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", "Divide 91 by 7: 13.",
+            listOf(AttachmentObject("https://example.com/a.png", "h1", 4, null, "work.png", "")),
+            listOf(thread(2, "Thanks!", null, null, null)))))
+        adapter.bindViewHolder(holder, 0)
+        adapter.setData(listOf(thread(3, "No, it has the factor 7.", null, emptyList(), emptyList())))
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals(View.GONE, holder.binding.layoutStepBySetp.root.visibility)
+        assertEquals(View.GONE, holder.binding.rvAnswerAttachments.visibility)
+        assertEquals(View.GONE, holder.binding.layoutAnswerComments.root.visibility)
+    }
+
+    /** An answer stored for the page's copy keeps its ratings (the asker's helpful vote) when read back. */
+    @Test
+    fun storedAnswerKeepsItsRatings() {
+        val rating = RatingObject(1, true, RealmList<Any?>(), null, 2)
+        val thread = QAThreadObject(2, null, "No, 91 = 7 * 13.", null, "answer", "",
+            listOf(rating), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, "No, 91 = 7 * 13.", null, null, null)
+
+        assertEquals(listOf(rating), thread.toQAThreadDO().toQAThreadObject().ratings)
     }
 
     /** The question's page, opened on its id as the app opens it. */

@@ -9,8 +9,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public final PagerStateBroadcaster receiver;
 
     public ResumeContinuation(PagerStateBroadcaster receiver, ContinuationImpl completion) {
-        this.receiver = receiver;
         super(completion);
+        this.receiver = receiver;
     }
 
     @Override

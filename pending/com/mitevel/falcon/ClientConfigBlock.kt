@@ -67,7 +67,7 @@ internal class ClientConfigBlock(private val kind: Int) : (Any?) -> Any? {
                 val map = buildMap<String, String> {
                     put(HttpHeaders.UserAgent, UserAgentHelper.getUserAgent())
                     // fails early if the app properties are not initialized yet
-                    AppGlobals.appProperties
+                    Falcon.appProperties
                     // The session's device id goes on every request.
                     val deviceId = AppSession.getInstance().deviceId
                     put("CH-DEVICE-ID", deviceId)

@@ -20,7 +20,7 @@ internal class SecurityTokenRetry() {
             val headers = request.headers
             headers.remove("Security-Token")
             // fails early if the app properties are not initialized yet
-            AppGlobals.appProperties
+            Falcon.appProperties
             val requestMethod = request.method.value
             val url = request.url.toString()
             val userAgent = UserAgentHelper.getUserAgent()

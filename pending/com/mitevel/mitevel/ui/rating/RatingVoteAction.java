@@ -55,8 +55,8 @@ public final class RatingVoteAction implements Function0 {
                     // Kind 0 hands ExpandRatingSheetCoroutine to F_2.A, and other kinds use
                     // ShowRatingSheetCoroutine. Both get listState.
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandRatingSheetCoroutine(listState, null));
-                    ContentRatingValue ratingValue = ContentRatingValue.Dislike;
-                    ContentRating2 rating = new ContentRating2();
+                    ContentRatingValue ratingValue = ContentRatingValue.Like;
+                    ContentRating2 rating = new ContentRating2(ratingValue);
                     // This only null-checks searchRepository, because rateAnswerCard is static. A
                     // null repository throws before the rating and the tracking.
                     viewModel.searchRepository.getClass();
@@ -72,7 +72,7 @@ public final class RatingVoteAction implements Function0 {
                     isVoted.setValue(Boolean.FALSE);
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRatingSheetCoroutine(listState, null));
                     ContentRatingValue ratingValue = ContentRatingValue.Dislike;
-                    ContentRating2 rating = new ContentRating2();
+                    ContentRating2 rating = new ContentRating2(ratingValue);
                     viewModel.searchRepository.getClass();
                     SearchService.INSTANCE.rateAnswerCard(rating);
                     SearchViewModel.trackAnswerRating(-1);

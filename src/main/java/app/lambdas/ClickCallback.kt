@@ -28,7 +28,12 @@ class ClickCallback(
                 val state = second as DocumentUnlockedState
                 (first as DocumentPreviewFragment).getViewModel().openDocument(state.document, state.documentPreviewInfoObject)
             }
-            26 -> (first as LoginViewModel).passwordInput.value = (second as Context).getString(R.string.when_others_showed_when_user_cancelled)
+            26 -> {
+                // passwordInput is the login screen's error message and isRegularLoginLoading shows it (AuthScreensKt),
+                // as GoogleSignInCoroutine does for a failed request.
+                (first as LoginViewModel).passwordInput.value = (second as Context).getString(R.string.when_others_showed_when_user_cancelled)
+                first.setRegularLoginLoading(true)
+            }
             27 -> {
                 val route = second as SimilarQuestionsRoute
                 (first as (String) -> Unit).invoke(CHTextUtils.clearHtml(route.similarQuestions.firstOrNull()?.questionActual))

@@ -3,6 +3,13 @@ package com.mitevel.mitevel.Activities.Onboarding
 import com.mitevel.mitevel.started
 import com.mitevel.mitevel.startedForResult
 import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialResponse
+import app.lambdas.ClickCallback
+import com.mitevel.mitevel.ui.authentication.handleGoogleCredential
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -93,6 +100,19 @@ class LoginSignUpTest {
         val shown = waitFor { activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
 
         assertEquals("Invalid credentials", shown.text.toString())
+    }
+
+    @Test
+    fun googleSignInWithoutAGoogleTokenShowsTheFailure() {
+        val activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        val vm = activity.loginViewModel()
+        // What the Google button's sign-in hands on when the credential it got back is not a Google ID token.
+        runBlocking {
+            handleGoogleCredential(GetCredentialResponse(CustomCredential("other", Bundle())), CredentialManager.create(activity), activity, true, vm, ClickCallback(26, vm, activity))
+        }
+        val failure = activity.getString(R.string.when_others_showed_when_user_cancelled)
+
+        waitFor(advanceMillis = 50) { (failure in screenTexts()).takeIf { it } }
     }
 
     @Test

@@ -10,6 +10,9 @@ import com.mitevel.mitevel.API.Models.QA.Rejections
 import com.mitevel.mitevel.API.Models.QA.TextCheck
 import com.mitevel.mitevel.Models.Events.PassbackEvent
 import de.greenrobot.event.EventBus
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The moderator passback state of the question open in PassbackActivity. setQuestionId starts the
@@ -29,8 +32,11 @@ class ModeratorPassbackState private constructor() {
     private var textCheck: TextCheck? = null
     private var answered = 0
     private var failed = false
+    // Counts the setQuestionId calls: an answer to an earlier call's loads is dropped
+    private var loads = 0
 
     fun setQuestionId(questionId: Long) {
+        val load: Int
         synchronized(this) {
             currentStateInfo = null
             info = null
@@ -39,12 +45,24 @@ class ModeratorPassbackState private constructor() {
             status = 0
             answered = 0
             failed = false
+            load = ++loads
         }
         val qaService = RestClient.get().qaService
-        qaService.getCurrentStateInfo(questionId).enqueue(QACurrentStateCallback())
-        qaService.getQuestionInfo(questionId).enqueue(QAInfoCallback("Moderator Passback"))
-        qaService.getRejections(questionId).enqueue(RejectionsCallback())
-        qaService.getTextCheck(questionId).enqueue(TextCheckCallback())
+        qaService.getCurrentStateInfo(questionId).enqueue(ofLoad(load, QACurrentStateCallback()))
+        qaService.getQuestionInfo(questionId).enqueue(ofLoad(load, QAInfoCallback("Moderator Passback")))
+        qaService.getRejections(questionId).enqueue(ofLoad(load, RejectionsCallback()))
+        qaService.getTextCheck(questionId).enqueue(ofLoad(load, TextCheckCallback()))
+    }
+
+    /** Passes the answer on only while no later setQuestionId has started loads of its own. */
+    private fun <T> ofLoad(load: Int, callback: Callback<T>) = object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            if (load == loads) callback.onResponse(call, response)
+        }
+
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            if (load == loads) callback.onFailure(call, t)
+        }
     }
 
     fun processCurrentStateInfo(currentStateInfo: CurrentStateInfo?) {

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Revise a passed-back question: the screen shows the tutor's reason, and the revision reaches the backend and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,20 +73,55 @@ class PassbackTest {
         assertEquals("Integrate x", backend.backend.question(questionId)["text"])
     }
 
+    /** A question opened right after leaving another whose issues were still loading shows its own issues and takes its own revision. */
+    @Test
+    fun questionOpenedWhileAnotherLoadsIsItsOwn() {
+        backend.signIn()
+        val first = passedBackQuestion("Integrate x", "Missing details", "Say between which bounds x is integrated.")
+        val second = passedBackQuestion("Solve y", "Unclear question", "Say what y stands for.")
+        // A slow server: it answers nothing until the user has left the first question and opened the second
+        val serverBusy = CountDownLatch(1)
+        val secondOpened = CountDownLatch(1)
+        Thread { synchronized(backend.backend) { serverBusy.countDown(); secondOpened.await(5, TimeUnit.SECONDS) } }.start()
+        serverBusy.await()
+        val left = Robolectric.buildActivity(PassbackActivity::class.java, first).setup()
+        left.get().onBackPressedDispatcher.onBackPressed()
+        left.pause().stop().destroy()
+        screen = Robolectric.buildActivity(PassbackActivity::class.java, second).setup()
+        secondOpened.countDown()
+        val activity = screen.get()
+        waitFor { activity.issuesView.text.takeIf { it.isNotEmpty() } }
+        assertEquals("Unclear question", activity.issuesView.text.toString())
+
+        val editorPage = editorPage(activity)
+        touch(activity.submitButton)
+        editorPage.contentHasChanged()
+        editorPage.onReceiveEditorState("<p>Solve y = 2y - 3</p>", false, longArrayOf())
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertEquals("<p>Solve y = 2y - 3</p>", backend.backend.question(second.getParcelableExtra<QuestionModel>("question")!!.id)["text"])
+        assertEquals("Integrate x", backend.backend.question(first.getParcelableExtra<QuestionModel>("question")!!.id)["text"])
+    }
+
     /** Signs in, asks, has the tutor pass the question back, and opens it as the tutor chat's "Review issues" does. */
     private fun openPassedBackQuestion(): Pair<PassbackActivity, Long> {
         backend.signIn()
-        val asked = OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/questions/")
-            .post(FormBody.Builder().add("question", "Integrate x").add("subject", "Math").build()).build()).execute().use { it.body!!.string() }
-        val questionId = JSONObject(asked).getLong("id")
-        backend.backend.passBack(questionId, "Missing details", "Say between which bounds x is integrated.")
-
-        val question = QuestionModel().apply { id = questionId; title = "Integrate x" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), PassbackActivity::class.java).putExtra("question", question)
+        val intent = passedBackQuestion("Integrate x", "Missing details", "Say between which bounds x is integrated.")
+        val questionId = intent.getParcelableExtra<QuestionModel>("question")!!.id
         screen = Robolectric.buildActivity(PassbackActivity::class.java, intent).setup()
         val activity = screen.get()
         waitFor { activity.issuesView.text.takeIf { it.isNotEmpty() } }
         return activity to questionId
+    }
+
+    /** Asks [text], has the tutor pass it back for [reasonType], and gives the intent that opens it as the tutor chat's "Review issues" does. */
+    private fun passedBackQuestion(text: String, reasonType: String, reason: String): Intent {
+        val asked = OkHttpClient.Builder().cookieJar(RestClient.get().cookieJar).build().newCall(Request.Builder().url(ApiHosts.apiUrl() + "/api/v1/questions/")
+            .post(FormBody.Builder().add("question", text).add("subject", "Math").build()).build()).execute().use { it.body!!.string() }
+        val questionId = JSONObject(asked).getLong("id")
+        backend.backend.passBack(questionId, reasonType, reason)
+
+        val question = QuestionModel().apply { id = questionId; title = text }
+        return Intent(RuntimeEnvironment.getApplication(), PassbackActivity::class.java).putExtra("question", question)
     }
 
     /** The editor page (JavaScript, which Robolectric does not run) answers through its bridge, as it does on a device. */

@@ -62,8 +62,8 @@ class DevOptionsContent(
 ) : Function3<Any?, Any?, Any?, Any> {
 
     /**
-     * Always sets variant to 2, so objects made here only reach the else branch of render, whose
-     * casts match these parameter types.
+     * Always sets variant to 2, whose body (the dev options list) stands in DevOptionsContentMerged.kt;
+     * render composes nothing for it, and no caller builds one (that list is ui/dev/DeveloperScreen.kt).
      */
     constructor(
         sharedState: Function0<Unit>,

@@ -12,7 +12,7 @@ import app.util.CommonUtils;
 import widgets.Divider;
 
 // Restart lambda for several composables; kind selects which one is invoked again.
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambdaMerged implements Function2 {
    /**
     * Values 0 to 3 select a case; any other value runs the SMS verification content.
     */
@@ -25,7 +25,7 @@ public final class ComposeLambda implements Function2 {
    public final int firstInt;
    public final int secondInt;
 
-   public ComposeLambda(Object first, Object second, int firstInt, int secondInt, int kind) {
+   public ComposeLambdaMerged(Object first, Object second, int firstInt, int secondInt, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;

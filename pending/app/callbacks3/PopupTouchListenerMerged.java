@@ -10,13 +10,13 @@ import app.popup.ParentFragmentSupplier;
  * Touch listener with two behaviours picked by kind. The owner must be a ClarificationForm for
  * kind 0 and a ParentFragmentSupplier otherwise.
  */
-public final class PopupTouchListener implements View.OnTouchListener {
+public final class PopupTouchListenerMerged implements View.OnTouchListener {
 
     public final Object owner;
 
     public final int kind;
 
-    public PopupTouchListener(final Object owner, final int kind) {
+    public PopupTouchListenerMerged(final Object owner, final int kind) {
         this.kind = kind;
 
         this.owner = owner;

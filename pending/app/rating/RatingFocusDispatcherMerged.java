@@ -10,11 +10,11 @@ import app.input.BundleCarrier;
 /**
  * The type of target must match kind, or the cast throws.
  */
-public final class RatingFocusDispatcher implements View.OnFocusChangeListener {
+public final class RatingFocusDispatcherMerged implements View.OnFocusChangeListener {
     public final int kind;
     public final Object target;
 
-    public RatingFocusDispatcher(Object obj, int i) {
+    public RatingFocusDispatcherMerged(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }

@@ -43,11 +43,11 @@ import kotlin.jvm.functions.Function2;
  * ProfileSettingsViewModel, and any other value RestorableStateOwner. A mismatch is not caught at
  * construction; it only throws ClassCastException when invoke runs.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambdaMerged implements Function2 {
     public final int mode;
     public final Object target;
 
-    public ContentLambda(Object target, int mode) {
+    public ContentLambdaMerged(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * target, and every other value, including negatives, runs SearchRoute. first and second are cast
  * per case, so arguments of the wrong types fail only at invoke, with ClassCastException.
  */
-public final class AICAExperienceComposeLambda implements Function2 {
+public final class AICAExperienceComposeLambdaMerged implements Function2 {
     public final Object first;
     public final Object second;
     public final int changed;
@@ -43,7 +43,7 @@ public final class AICAExperienceComposeLambda implements Function2 {
      * The third constructor argument is changed and the fourth is lambdaId; swapping them selects
      * a different target.
      */
-    public AICAExperienceComposeLambda(Object obj, Object obj2, int i, int i2) {
+    public AICAExperienceComposeLambdaMerged(Object obj, Object obj2, int i, int i2) {
         this.lambdaId = i2;
         this.first = obj;
         this.second = obj2;

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  * caseId 0 and 1 cast target to DocumentQuestionFragment and any other value casts it to bd.o_2,
  * so target must match caseId.
  */
-public final class TaskInvoker implements Function0 {
+public final class TaskInvokerMerged implements Function0 {
     public final Object target;
     public final int caseId;
     public final long value;
 
-    public TaskInvoker(Object obj, int i, long j) {
+    public TaskInvokerMerged(Object obj, int i, long j) {
         this.caseId = i;
         this.target = obj;
         this.value = j;

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * LocationState.None and clears the flag, and 2 to 4 set both to null. Any other kind sets the
  * first state to false and the second to true.
  */
-public final class ClearFormAction implements Function0<Object> {
+public final class ClearFormActionMerged implements Function0<Object> {
     public final int kind;
     public final MutableState textState;
     public final MutableState flagState;
 
-    public ClearFormAction(MutableState mutableState, MutableState mutableState2, int i10) {
+    public ClearFormActionMerged(MutableState mutableState, MutableState mutableState2, int i10) {
         this.kind = i10;
         this.textState = mutableState;
         this.flagState = mutableState2;

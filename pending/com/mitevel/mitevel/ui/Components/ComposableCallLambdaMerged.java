@@ -22,7 +22,7 @@ import app.prilevio.ui.MiscUtilsKt;
  * Restart lambda with five untyped slots. kind decides both the casts and the target, so values
  * must sit in the slots the matching branch reads.
  */
-public final class ComposableCallLambda implements Function2 {
+public final class ComposableCallLambdaMerged implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,7 +34,7 @@ public final class ComposableCallLambda implements Function2 {
     /**
      * Each argument goes into the slot of the same name.
      */
-    public ComposableCallLambda(final Object first, final Object second, final Object third, final Object fourth,
+    public ComposableCallLambdaMerged(final Object first, final Object second, final Object third, final Object fourth,
                                final Object fifth, final int changedBits, final int kind) {
         this.kind = kind;
         this.first = first;
@@ -49,7 +49,7 @@ public final class ComposableCallLambda implements Function2 {
      * Same slot mapping as the general constructor. Typing second as String and fourth as m0_2
      * matches the casts in kind 2 and the default branch.
      */
-    public ComposableCallLambda(final String second, final Object first, final Object third,
+    public ComposableCallLambdaMerged(final String second, final Object first, final Object third,
                                final androidx.compose.runtime.m0_2 fourth, final Object fifth, final int changedBits, final int kind) {
         this.kind = kind;
         this.second = second;

@@ -32,7 +32,7 @@ import widgets.AttributeAdapter;
  * Holds up to four arguments and a variant number so one class can stand for six different
  * composable calls. The caller supplies the two invoke arguments later.
  */
-public final class ComposeContentAdapter implements Function2 {
+public final class ComposeContentAdapterMerged implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -44,7 +44,7 @@ public final class ComposeContentAdapter implements Function2 {
      * Nothing is checked here. A variant paired with arguments of the wrong types is only caught
      * by the casts in invoke.
      */
-    public ComposeContentAdapter(Object first, Object second, Object third, Object fourth, int changed, int variant) {
+    public ComposeContentAdapterMerged(Object first, Object second, Object third, Object fourth, int changed, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;

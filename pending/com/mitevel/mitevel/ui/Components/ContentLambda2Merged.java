@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function2;
  * and third to its callee's parameter types, so the objects stored must match the chosen variant
  * or invoke() throws ClassCastException.
  */
-public final class ContentLambda2 implements Function2 {
+public final class ContentLambda2Merged implements Function2 {
     // Selects which composable invoke() restarts.
     public final int variant;
     public final Object first;
@@ -68,7 +68,7 @@ public final class ContentLambda2 implements Function2 {
      * Stores the arguments in the order given. Use this constructor for variants whose callee
      * reads first, second, third in that order.
      */
-    public ContentLambda2(Object first, Object second, Object third, int changedFlags, int variant) {
+    public ContentLambda2Merged(Object first, Object second, Object third, int changedFlags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -81,7 +81,7 @@ public final class ContentLambda2 implements Function2 {
      * and the state into third because that branch passes (first, third, second), giving
      * ResumeDialog onClick, state, text.
      */
-    public ContentLambda2(Function0 onClick, androidx.compose.runtime.m0_2 state, String text, int changedFlags) {
+    public ContentLambda2Merged(Function0 onClick, androidx.compose.runtime.m0_2 state, String text, int changedFlags) {
         this.variant = 28;
         this.first = onClick;
         this.third = state;
@@ -90,7 +90,7 @@ public final class ContentLambda2 implements Function2 {
     }
 
     // The boolean only distinguishes this overload; the first two arguments are stored in swapped order.
-    public ContentLambda2(Object second, Object first, Object third, int changedFlags, int variant, boolean marker) {
+    public ContentLambda2Merged(Object second, Object first, Object third, int changedFlags, int variant, boolean marker) {
         this.variant = variant;
         this.second = second;
         this.first = first;

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 renders Spacer and any other kind renders emailFieldHeader, both with the same stored
  * size. The constructor takes flags before kind.
  */
-public final class IconLambda implements Function2 {
+public final class IconLambdaMerged implements Function2 {
     public final int kind;
     public final float size;
     public final int flags;
 
-    public IconLambda(float f10, int i10, int i11) {
+    public IconLambdaMerged(float f10, int i10, int i11) {
         this.kind = i11;
         this.size = f10;
         this.flags = i10;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Restart lambda for composables taking two callbacks; caseIndex picks the composable.
-public final class AicaActionLambda implements Function2 {
+public final class AicaActionLambdaMerged implements Function2 {
     public final int caseIndex;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
@@ -23,7 +23,7 @@ public final class AicaActionLambda implements Function2 {
      * Both callbacks are Function0, so swapping them compiles and silently exchanges the two
      * actions.
      */
-    public AicaActionLambda(Function0 primaryAction, Function0 secondaryAction, int changedFlags, int caseIndex) {
+    public AicaActionLambdaMerged(Function0 primaryAction, Function0 secondaryAction, int changedFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;

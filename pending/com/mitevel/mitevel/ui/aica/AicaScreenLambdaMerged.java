@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * dev options scaffold, and 2 or any other value a school search bar with a focus effect. Fields
  * are untyped and each branch casts them, so the objects passed in must match the kind.
  */
-public final class AicaScreenLambda implements Function2 {
+public final class AicaScreenLambdaMerged implements Function2 {
    public final int kind;
    public final Object arg0;
    public final Object arg1;
@@ -45,7 +45,7 @@ public final class AicaScreenLambda implements Function2 {
    /**
     * Stores the six values in order as arg0 through arg5, and the caller picks the kind.
     */
-   public AicaScreenLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
+   public AicaScreenLambdaMerged(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
       this.kind = kind;
       this.arg0 = first;
       this.arg1 = second;
@@ -60,7 +60,7 @@ public final class AicaScreenLambda implements Function2 {
     * third and fourth to arg2 and arg3. Case 1 reads them back so that DevOptionsContent receives
     * them in constructor order.
     */
-   public AicaScreenLambda(d0_2 navController, Activity activity, m0_2 firstState, m0_2 secondState, m0_2 thirdState, m0_2 fourthState) {
+   public AicaScreenLambdaMerged(d0_2 navController, Activity activity, m0_2 firstState, m0_2 secondState, m0_2 thirdState, m0_2 fourthState) {
       this.kind = 1;
       this.arg0 = navController;
       this.arg1 = activity;

@@ -20,12 +20,12 @@ import preferences.PreferenceListener;
  * The type of target depends on kind: a SearchViewModel for kinds 0 to 2, and an e1_2 for any
  * other kind. A mismatched target fails with ClassCastException on invoke.
  */
-public final class SearchViewModelAction implements Function0 {
+public final class SearchViewModelActionMerged implements Function0 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Object target;
 
-    public SearchViewModelAction(Object target, int kind) {
+    public SearchViewModelActionMerged(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -23,12 +23,12 @@ import resources.BitMixer;
  * One button body per kind. Kinds 0 to 6, 11, 12 and the default call n_2.m. Kinds 7 to 10 call
  * g2_2.k with a ProfileScreenLambdas content lambda.
  */
-public final class TextButtonContent implements Function2 {
+public final class TextButtonContentMerged implements Function2 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Function0 onClick;
 
-    public TextButtonContent(int kind, Function0 onClick) {
+    public TextButtonContentMerged(int kind, Function0 onClick) {
         this.kind = kind;
         this.onClick = onClick;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * constructor. value8 and value9 hold the credential client and launcher for kind 0 but two colors
  * for kind 1. changed2 and changed1 hold the nav controller and view model, or the two actions.
  */
-public final class AuthScreenLambda implements Function2 {
+public final class AuthScreenLambdaMerged implements Function2 {
    public final int kind;
    public final Object value2;
    public final Object value3;
@@ -34,7 +34,7 @@ public final class AuthScreenLambda implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public AuthScreenLambda(String title, String first, String second, String third, String fourth, String fifth, String sixth, androidx.compose.ui.graphics.r_2 firstColor, androidx.compose.ui.graphics.r_2 secondColor, boolean flag, Function0 firstAction, Function0 secondAction, int changed, int defaults) {
+   public AuthScreenLambdaMerged(String title, String first, String second, String third, String fourth, String fifth, String sixth, androidx.compose.ui.graphics.r_2 firstColor, androidx.compose.ui.graphics.r_2 secondColor, boolean flag, Function0 firstAction, Function0 secondAction, int changed, int defaults) {
       this.kind = 1;
       this.title = title;
       this.value2 = first;
@@ -52,7 +52,7 @@ public final class AuthScreenLambda implements Function2 {
       this.defaults = defaults;
    }
 
-   public AuthScreenLambda(m0_2 firstState, m0_2 secondState, m0_2 thirdState, m0_2 fourthState, m0_2 fifthState, CredentialClient credentialClient, androidx.activity.compose.l_2 launcher, d0_2 navController, boolean flag, String title, m0_2 sixthState, LoginViewModel viewModel, int changed, int defaults) {
+   public AuthScreenLambdaMerged(m0_2 firstState, m0_2 secondState, m0_2 thirdState, m0_2 fourthState, m0_2 fifthState, CredentialClient credentialClient, androidx.activity.compose.l_2 launcher, d0_2 navController, boolean flag, String title, m0_2 sixthState, LoginViewModel viewModel, int changed, int defaults) {
       this.kind = 0;
       this.value2 = firstState;
       this.value3 = secondState;

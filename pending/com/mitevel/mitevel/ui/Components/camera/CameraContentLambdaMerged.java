@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Restart lambda that re-invokes a composable taking a single content callback; caseIndex picks which one.
-public final class CameraContentLambda implements Function2 {
+public final class CameraContentLambdaMerged implements Function2 {
     public final int caseIndex;
     public final Function1 content;
     public final int changedFlags;
@@ -19,7 +19,7 @@ public final class CameraContentLambda implements Function2 {
      * Both trailing parameters are ints, so swapping changedFlags and caseIndex still compiles but
      * selects the wrong composable.
      */
-    public CameraContentLambda(Function1 content, int changedFlags, int caseIndex) {
+    public CameraContentLambdaMerged(Function1 content, int changedFlags, int caseIndex) {
 
         this.caseIndex = caseIndex;
         this.content = content;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Restart lambda for composables that take one argument; caseIndex picks the composable and the argument's type.
-public final class CameraScreenLambda implements Function2 {
+public final class CameraScreenLambdaMerged implements Function2 {
     public final int caseIndex;
     public final Object target;
     public final int changedFlags;
@@ -28,7 +28,7 @@ public final class CameraScreenLambda implements Function2 {
      * The parameter order differs from CameraContentLambda, and the two ints can be swapped
      * without a compile error.
      */
-    public CameraScreenLambda(int changedFlags, int caseIndex, Object target) {
+    public CameraScreenLambdaMerged(int changedFlags, int caseIndex, Object target) {
         this.caseIndex = caseIndex;
         this.target = target;
         this.changedFlags = changedFlags;

@@ -779,7 +779,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun TermsNotice(
-            modifier: androidx.compose.ui.Modifier?,
+            modifier: androidx.compose.ui.Modifier,
             linkStyle: androidx.compose.ui.text.I_2?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,

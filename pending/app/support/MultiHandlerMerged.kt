@@ -36,6 +36,7 @@ import com.mitevel.mitevel.API.Models.QA.AskedQuestions
 import com.mitevel.mitevel.API.Models.QA.BonusTQs
 import com.mitevel.mitevel.API.Models.QA.TextCheck
 import com.mitevel.mitevel.Application.AppSession
+import com.mitevel.mitevel.Application.CurrentUser
 import com.mitevel.mitevel.Application.MyApplication
 import com.mitevel.mitevel.Models.QA.QuestionModel
 import com.mitevel.mitevel.Repositories.UserRepository
@@ -45,6 +46,7 @@ import app.prilevio.ui.ImageConversionException
 import prefs.UserPrefs
 import components.Component
 import courses.SchoolCourseResponseCallback
+import de.greenrobot.event.EventBus
 import diagnostics.CrashReporter
 import dialogs.AlertDialogWrapper
 import dialogs.DialogClickListener
@@ -83,7 +85,8 @@ import org.json.JSONObject
 
 /**
  * Library code R8 merged into app.support.MultiHandler (Facebook SDK, SNTP time, okhttp socket adapters,
- * zxing QR encoding, font and layout helpers); a second copy, kept out of the build.
+ * zxing QR encoding, font and layout helpers), with the twin's retrofit callbacks; a second copy, kept out
+ * of the build.
  */
 open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListener, ViewHolderFactory,
     MediaDataSourceProvider, LayoutAdjuster, DialogClickListener, QrEncoder, TextSpanHandler,
@@ -361,6 +364,71 @@ open class MultiHandler(@JvmField val type: Int) : Callback<Any>, SessionListene
                 packageName, PackageManager.GET_SIGNATURES
             )
         return packageInfo.signatures
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        // type decides how the body is cast: 7 is LibraryCount, 8 AskedQuestions, 10 TextCheck,
+        // and anything else BonusTQs. Non-200 responses are ignored, except that type 10 clears
+        // the text check.
+        when (type) {
+            7 -> {
+                if (response.code() == 200) {
+                    AppSession.getInstance()
+                    val libraryCount = response.body() as LibraryCount
+                    val documentsCount = libraryCount.documentsCount
+                    UserPrefs.getInstance()!!.preferences.edit().putString("myDocumentsCount", documentsCount).apply()
+                    AppSession.getInstance()
+                    val questionsCount = libraryCount.questionsCount
+                    UserPrefs.getInstance()!!.preferences.edit().putString("myQuestionsCount", questionsCount).apply()
+                    EventBus.getDefault().post("LIBRARY_COUNT_UPDATED")
+                }
+            }
+            8 -> {
+                if (response.code() == 200) {
+                    val askedQuestionsResponse = response.body() as AskedQuestions
+                    val askedQuestions: List<QuestionModel> = askedQuestionsResponse.getAskedQuestions()
+                    CurrentUser.get().updateLibraryWithMyQuestions(askedQuestions)
+                    EventBus.getDefault().post("myQuestionsUpdated")
+                    if (askedQuestionsResponse.totalQuestionsAsked == 0) {
+                        UserPrefs.getInstance()!!.preferences.edit().putBoolean("isUserNewToQAExperience", true).apply()
+                    }
+                }
+            }
+            10 -> {
+                if (response.code() == 200) {
+                    ModeratorPassbackState.getInstance().setTextCheck(response.body() as TextCheck?)
+                } else {
+                    ModeratorPassbackState.getInstance().setTextCheck(null)
+                }
+            }
+            else -> {
+                if (response.code() == 200) {
+                    val prefsHolder = UserPrefs.getInstance()!!
+                    val bonusTQs = response.body() as BonusTQs
+                    val bonusQuestionsTimeRemaining = bonusTQs.bonusQuestionsTimeRemaining.toLong()
+                    prefsHolder.preferences.edit().putLong("bonusTQsTimeRemaining", bonusQuestionsTimeRemaining).apply()
+                    val expiringQuestions = bonusTQs.expiringQuestions.toLong()
+                    UserPrefs.getInstance()!!.preferences.edit().putLong("expiringQuestions", expiringQuestions).apply()
+                    val bonusQuestionsCount = bonusTQs.bonusQuestionsCount.toLong()
+                    val preferences = UserPrefs.getInstance()!!.preferences
+                    preferences.edit().putLong("bonusQuestions", bonusQuestionsCount).apply()
+                    // The time of saving is stored alongside the remaining bonus time.
+                    preferences.edit().putLong("bonusTQsTimeSet", System.currentTimeMillis()).apply()
+                    if (bonusTQs.bonusQuestionsCount > 0) {
+                        EventBus.getDefault().post("bonusQuestions")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        // Only type 10 reacts to a failure, clearing the text check as a non-200 response does.
+        when (type) {
+            7, 8 -> {}
+            10 -> ModeratorPassbackState.getInstance().setTextCheck(null)
+            else -> return
+        }
     }
 
     override fun reset() {

@@ -42,7 +42,7 @@ suspend fun AiAnswerState.SearchQueryHandlerTask(
 
         val sQueryNoAWait=query
         launch {
-            LoadSuggestions(queryParams, sQueryNoAWait)
+            loadSuggestions(queryParams, sQueryNoAWait)
         }
 
 

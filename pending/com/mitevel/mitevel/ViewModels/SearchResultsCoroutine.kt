@@ -10,8 +10,8 @@ suspend fun SearchSuggestionsViewModel.fetchSearchResults(query: String) {
         is Result.Success -> {
             // Clears first, so a success shows only this query's results and null data leaves the
             // list empty; an error keeps the old list.
-            searchResults.value.clear()
-            searchResults.value.addAll(result.data?.toList() ?: mutableStateListOf())
+            schoolList.value.clear()
+            schoolList.value.addAll(result.data?.toList() ?: mutableStateListOf())
             result.data.toString()
         }
         is Result.Error->{

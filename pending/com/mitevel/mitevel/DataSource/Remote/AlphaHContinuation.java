@@ -8,10 +8,10 @@ public final class AlphaHContinuation extends kotlin.coroutines.jvm.internal.Con
    @Override
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
-      // The sign bit flags a resume so that fetchDocumentQuestion continues from this frame's
+      // The sign bit flags a resume so that submitQuestionRequest continues from this frame's
       // saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.outer.fetchDocumentQuestion(0L, 0L, this);
+      return this.outer.submitQuestionRequest(0L, 0L, this);
    }
 
    public AlphaHContinuation(DocumentRemoteDataSource outer, kotlin.coroutines.Continuation $completion) {

@@ -9,7 +9,7 @@ import com.mitevel.mitevel.UseCase.QA.GetQuestionAction
  * and nothing is emitted.
  */
 internal suspend fun QuestionViewModel.fetchQuestionResult(questionId: Long) =
-    when (val result = safeApiCall(action = GetQuestionAction(getQuestionUseCase = getQuestionUseCase2, questionId = questionId))) {
+    when (val result = safeApiCall(action = GetQuestionAction(getQuestionUseCase2 = getQuestionWorkflowStateUseCase, questionId = questionId))) {
         is Result.Success -> questionIdState.value = result.data
         is Result.Error -> Unit
     }

@@ -16,7 +16,7 @@ class LoadProfileLambda(private val viewModel: ProfileSettingsViewModel) {
                 // The code is kept as is; only the message goes through extractErrorMessage.
                 viewModel.pauseState.value = ErrorState(
                     code = apiResponse.errorCode,
-                    message = viewModel.extractErrorMessage(apiResponse.errorMessage)
+                    message = ProfileSettingsViewModel.extractErrorMessage(apiResponse.errorMessage)
                 )
             }
 

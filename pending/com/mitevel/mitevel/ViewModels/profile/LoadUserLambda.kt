@@ -14,7 +14,7 @@ class LoadUserLambda(private val viewModel: ProfileSettingsViewModel) {
             is Result.Error -> {
                 viewModel.resumeState.value = ResumeErrorState(
                     code = apiResponse.errorCode,
-                    message = viewModel.extractErrorMessage(apiResponse.errorMessage)
+                    message = ProfileSettingsViewModel.extractErrorMessage(apiResponse.errorMessage)
                 )
             }
 

@@ -23,11 +23,11 @@ import org.json.JSONObject
  * observers.
  */
 class ProfileSettingsViewModel(
-    private val getUserInformationUseCase: ChatContext,
+    val getUserInformationUseCase: ChatContext,
     private val hasUserOptForNotificationsUseCase: UserRepositoryHolderR,
     val pauseSubscriptionUseCase: FetchUserUseCase,
     val resumeSubscriptionUseCase: LogOutUseCase2,
-    private val optForNotificationsUseCase: ContentHolder,
+    val optForNotificationsUseCase: ContentHolder,
     val disableAccountUseCase: LogOutContext,
     val logOutUseCase: LogOutUseCase,
     val uploadImageUseCase: UploadProfileImageUseCase,
@@ -45,16 +45,16 @@ class ProfileSettingsViewModel(
     /**
      * Stays null until set; disableAccountCoroutine resets it to null after an ApiSuccess.
      */
-    val optInResult = MutableStateFlow<String?>(null)
-    val optInResultFlow: StateFlow<String?>
+    val optInResult = MutableStateFlow<ProfileItemBase?>(null)
+    val optInResultFlow: StateFlow<ProfileItemBase?>
         get() = optInResult
 
     /**
      * disableAccountCoroutine sets Reviews while its call runs, then Header or Bio;
      * notificationsOptInCoroutine sets Courses.
      */
-    val notificationsState = MutableStateFlow<ProfileItemBase>(ProfileSectionCourses.INSTANCE)
-    val notificationsStateFlow: StateFlow<ProfileItemBase>
+    val notificationsState = MutableStateFlow<ProfileSectionBase>(ProfileSectionCourses.INSTANCE)
+    val notificationsStateFlow: StateFlow<ProfileSectionBase>
         get() = notificationsState
 
     val pauseState = MutableStateFlow<ProfileTabBase>(ProfileTabOverview.INSTANCE)
@@ -84,7 +84,7 @@ class ProfileSettingsViewModel(
     companion object {
 
         // Reads "message" from the "error" object of a JSON error body; "" when it can't be read.
-        private fun extractErrorMessage(errorBody: String?): String {
+        fun extractErrorMessage(errorBody: String?): String {
             // For example, {"error":{"message":"Bad"}} gives "Bad"; {"error":"Bad"}, a null body
             // or a missing "message" gives "".
             return try {

@@ -12,7 +12,7 @@ class RefreshProfileLambda(
 ) {
     suspend operator fun invoke() {
         val apiResponse = safeApiCall {
-            viewModel.userInformationUseCase.getRefreshedUser(forceUpdate)
+            viewModel.getUserInformationUseCase.getRefreshedUser(forceUpdate)
         }
 
         // Failures and a null user leave state unchanged.
@@ -25,7 +25,7 @@ class RefreshProfileLambda(
                         // Opt-in runs in its own coroutine, so invoke returns without waiting for
                         // it.
                         viewModel.viewModelScope.launch {
-                            NotificationsOptInCoroutine(viewModel, user).invoke()
+                            viewModel.notificationsOptInCoroutine(user)
                         }
                     } else {
                         viewModel.userInformationState.value = ProfileActionLogout.INSTANCE

@@ -30,10 +30,9 @@ class UploadAvatarLambda(
                     val user = profile!!
                     // Opt-in runs in its own coroutine, so UPLOADED is set without waiting for it.
                     viewModel.viewModelScope.launch {
-                        NotificationsOptInCoroutine(
-                            viewModel,
+                        viewModel.notificationsOptInCoroutine(
                             user
-                        ).invoke()
+                        )
                     }
                     viewModel.optInResult.value = ProfileItemEdit.UPLOADED
                 }

@@ -325,6 +325,7 @@ class CompositeAdapter : s1.r_2, h4.a_2, m.v_2, Za.i_2, kotlinx.datetime.interna
 
   public override fun p(insets: s1.o0, view: View): s1.o0 {
     val coordinator = this@CompositeAdapter.wrapped as CoordinatorLayout
+    var applied = insets
 
     // Equal insets return early with no layout request.
     if (!Objects.equals(coordinator.o, insets)) {
@@ -339,9 +340,11 @@ class CompositeAdapter : s1.r_2, h4.a_2, m.v_2, Za.i_2, kotlinx.datetime.interna
           val child = coordinator.getChildAt(i) as View
           if (child.getFitsSystemWindows()) {
             val lp = child.layoutParams as d1.e_2
-            // Stop at the first fitting child with a behavior once the insets are consumed.
-            if (lp.a != null && insets.a.o()) {
-              break
+            // A fitting child's behavior applies the insets first; stop once one has consumed them.
+            val behavior = lp.a
+            if (behavior != null) {
+              applied = behavior.onApplyWindowInsets(coordinator, child, applied)
+              if (applied.a.o()) break
             }
           }
         }
@@ -350,7 +353,7 @@ class CompositeAdapter : s1.r_2, h4.a_2, m.v_2, Za.i_2, kotlinx.datetime.interna
       coordinator.requestLayout()
     }
 
-    return insets
+    return applied
   }
 
   public fun setRating(contentId: Long, rating: Int, contentType: String): Unit {

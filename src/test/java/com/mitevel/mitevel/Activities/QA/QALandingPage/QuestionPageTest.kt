@@ -71,10 +71,8 @@ class QuestionPageTest {
     @Test
     fun otherAnswerBoundAgainKeepsOneCommentGap() {
         val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
-        fun thread(id: Long, text: String, comments: List<QAThreadObject>?) = QAThreadObject(id, null, text, null, "answer", "",
-            emptyList(), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, text, null, null, comments)
         val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
-        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", listOf(thread(2, "Thanks!", null)))))
+        adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", comments = listOf(thread(2, "Thanks!")))))
         val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
         repeat(2) { adapter.bindViewHolder(holder, 0) }
 
@@ -85,16 +83,13 @@ class QuestionPageTest {
     @Test
     fun otherAnswerRowReusedHidesWhatTheNewAnswerLacks() {
         val activity = openPage(askQuestion("Is 91 a prime number?", "Algebra"))
-        fun thread(id: Long, text: String, steps: String?, attachments: List<AttachmentObject>?, comments: List<QAThreadObject>?) =
-            QAThreadObject(id, attachments, text, steps, "answer", "", emptyList(), "Tom", null, 0, 0, false,
-                "2024-01-01T00:00:00Z", 2, text, null, null, comments)
         val adapter = OtherAnswersAdapter(true, 1, null, null, null, null)
         val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
         adapter.setData(listOf(thread(1, "No, 91 = 7 * 13.", "Divide 91 by 7: 13.",
             listOf(AttachmentObject("https://example.com/a.png", "h1", 4, null, "work.png", "")),
-            listOf(thread(2, "Thanks!", null, null, null)))))
+            comments = listOf(thread(2, "Thanks!")))))
         adapter.bindViewHolder(holder, 0)
-        adapter.setData(listOf(thread(3, "No, it has the factor 7.", null, emptyList(), emptyList())))
+        adapter.setData(listOf(thread(3, "No, it has the factor 7.", attachments = emptyList(), comments = emptyList())))
         adapter.bindViewHolder(holder, 0)
 
         assertEquals(View.GONE, holder.binding.layoutStepBySetp.root.visibility)
@@ -106,11 +101,16 @@ class QuestionPageTest {
     @Test
     fun storedAnswerKeepsItsRatings() {
         val rating = RatingObject(1, true, RealmList<Any?>(), null, 2)
-        val thread = QAThreadObject(2, null, "No, 91 = 7 * 13.", null, "answer", "",
-            listOf(rating), "Tom", null, 0, 0, false, "2024-01-01T00:00:00Z", 2, "No, 91 = 7 * 13.", null, null, null)
+        val thread = thread(2, "No, 91 = 7 * 13.", ratings = listOf(rating))
 
         assertEquals(listOf(rating), thread.toQAThreadDO().toQAThreadObject().ratings)
     }
+
+    /** An other answer by Tom; what is not given it lacks. */
+    private fun thread(id: Long, text: String, steps: String? = null, attachments: List<AttachmentObject>? = null,
+                       ratings: List<RatingObject> = emptyList(), comments: List<QAThreadObject>? = null) =
+        QAThreadObject(id, attachments, text, steps, "answer", "", ratings, "Tom", null, 0, 0, false,
+            "2024-01-01T00:00:00Z", 2, text, null, null, comments)
 
     /** The question's page, opened on its id as the app opens it. */
     private fun openPage(questionId: Long): NewQAFullViewActivity {
